@@ -15,7 +15,7 @@ public class u590du5408u7ed3u6784 {
      */
     public static <类型, A> u4e00<类型, A>
     构建器(u7ed3u6784<A> 结构, u4e00u5143u51fdu6570<? super 类型, ? extends A> 获取) {
-        return new u6784u5efau5668<>().连接(结构, 获取);
+        return new u6784u5efau5668<类型>().连接(结构, 获取);
     }
 
     /**

@@ -1,28 +1,28 @@
-package garmetec.convenient_storage.common.页面.功能;
+package garmetec.convenient_storage.common.u9875u9762.u529fu80fd;
 
 import garmetec.convenient_lib.fastutil.FastUtil;
-import garmetec.convenient_lib.java.编码.数据.数据;
-import garmetec.convenient_lib.java.编码.结构.原始结构;
-import garmetec.convenient_lib.java.编码.结构.结构;
-import garmetec.convenient_lib.java.语句.一元指令;
-import garmetec.convenient_lib.java.语句.一元条件;
-import garmetec.convenient_lib.minecraft.常用结构;
-import garmetec.convenient_lib.minecraft.编码.序列结构;
-import garmetec.convenient_lib.minecraft.编码.结构.数据操作;
-import garmetec.convenient_lib.minecraft.网络.可发送;
-import garmetec.convenient_storage.api.工具.热源表;
-import garmetec.convenient_storage.api.常量;
-import garmetec.convenient_storage.api.数据.复合存储器;
-import garmetec.convenient_storage.api.检索键.物品键;
-import garmetec.convenient_storage.api.检索键.物品键组;
-import garmetec.convenient_storage.api.面板.面板空间;
-import garmetec.convenient_storage.api.面板.面板菜单;
-import garmetec.convenient_storage.api.面板.面板页面;
-import garmetec.convenient_storage.api.页面.功能.基础功能;
-import garmetec.convenient_storage.api.页面.功能.逻辑功能;
-import garmetec.convenient_storage.api.页面.栏位.功能栏位;
-import garmetec.convenient_storage.common.注册;
-import garmetec.convenient_storage.common.网络.数据包注册;
+import garmetec.convenient_lib.java.u7f16u7801.u6570u636e.u6570u636e;
+import garmetec.convenient_lib.java.u7f16u7801.u7ed3u6784.u539fu59cbu7ed3u6784;
+import garmetec.convenient_lib.java.u7f16u7801.u7ed3u6784.u7ed3u6784;
+import garmetec.convenient_lib.java.u8bedu53e5.u4e00u5143u6307u4ee4;
+import garmetec.convenient_lib.java.u8bedu53e5.u4e00u5143u6761u4ef6;
+import garmetec.convenient_lib.minecraft.u5e38u7528u7ed3u6784;
+import garmetec.convenient_lib.minecraft.u7f16u7801.u5e8fu5217u7ed3u6784;
+import garmetec.convenient_lib.minecraft.u7f16u7801.u7ed3u6784.u6570u636eu64cdu4f5c;
+import garmetec.convenient_lib.minecraft.u7f51u7edc.u53efu53d1u9001;
+import garmetec.convenient_storage.api.u5de5u5177.u70edu6e90u8868;
+import garmetec.convenient_storage.api.u5e38u91cf;
+import garmetec.convenient_storage.api.u6570u636e.u590du5408u5b58u50a8u5668;
+import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952e;
+import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952eu7ec4;
+import garmetec.convenient_storage.api.u9762u677f.u9762u677fu7a7au95f4;
+import garmetec.convenient_storage.api.u9762u677f.u9762u677fu83dcu5355;
+import garmetec.convenient_storage.api.u9762u677f.u9762u677fu9875u9762;
+import garmetec.convenient_storage.api.u9875u9762.u529fu80fd.u57fau7840u529fu80fd;
+import garmetec.convenient_storage.api.u9875u9762.u529fu80fd.u903bu8f91u529fu80fd;
+import garmetec.convenient_storage.api.u9875u9762.u680fu4f4d.u529fu80fdu680fu4f4d;
+import garmetec.convenient_storage.common.u6ce8u518c;
+import garmetec.convenient_storage.common.u7f51u7edc.u6570u636eu5305u6ce8u518c;
 
 import java.util.Arrays;
 
@@ -39,29 +39,29 @@ import net.minecraft.world.item.crafting.AbstractCookingRecipe;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraftforge.common.Tags;
 
-public class 烧炼功能 extends 基础功能 implements 逻辑功能 {
+public class u70e7u70bcu529fu80fd extends u57fau7840u529fu80fd implements u903bu8f91u529fu80fd {
     public static final int
             热源尺寸 = 9,
             容器尺寸 = 8;
-    private static final 序列结构<ItemStack[]> 热源结构 = 常用结构.物品组.数组(热源尺寸, ItemStack.class).字段("heat_source");
-    public static final 序列结构<物品键组[]> 烧炼结构 = 物品键组.编码器.数组(容器尺寸, 物品键组.class).字段("item");
+    private static final u5e8fu5217u7ed3u6784<ItemStack[]> 热源结构 = u5e38u7528u7ed3u6784.物品组.数组(热源尺寸, ItemStack.class).字段("heat_source");
+    public static final u5e8fu5217u7ed3u6784<u7269u54c1u952eu7ec4[]> 烧炼结构 = u7269u54c1u952eu7ec4.编码器.数组(容器尺寸, u7269u54c1u952eu7ec4.class).字段("item");
 
-    public static final 结构<烧炼功能> 结构 = 面板空间.结构().
-            连接(原始结构.逻辑.字段结构("refill"), 获取).
+    public static final u7ed3u6784<u70e7u70bcu529fu80fd> 结构 = u9762u677fu7a7au95f4.结构().
+            连接(u539fu59cbu7ed3u6784.逻辑.字段结构("refill"), 获取).
             连接(热源结构.结构(), 功能 -> 功能.热源物品表).
             连接(烧炼结构.结构(), 功能 -> 功能.烧炼表).
-            构建(烧炼功能::new);
+            构建(u70e7u70bcu529fu80fd::new);
 
     private final AbstractCookingRecipe[]
             配方表 = new AbstractCookingRecipe[容器尺寸];
     private final Container 容器 = new SimpleContainer(ItemStack.f_41583_);
     private final ItemStack[] 热源物品表;
-    public final 物品键组[] 烧炼表;
-    public final 物品键[] 物品表 = 常量.填充数组(物品键.class, 8, 物品键.空);
+    public final u7269u54c1u952eu7ec4[] 烧炼表;
+    public final u7269u54c1u952e[] 物品表 = u5e38u91cf.填充数组(u7269u54c1u952e.class, 8, u7269u54c1u952e.空);
     public boolean 补充物品, 尝试烧炼, 启用烧炼;
     public int 烧炼进度, 烧炼速度;
 
-    private 烧炼功能(面板空间 空间, boolean 补充物品, ItemStack[] 热源物品表, 物品键组[] 烧炼表) {
+    private u70e7u70bcu529fu80fd(u9762u677fu7a7au95f4 空间, boolean 补充物品, ItemStack[] 热源物品表, u7269u54c1u952eu7ec4[] 烧炼表) {
         super(空间);
         this.补充物品 = 补充物品;
 
@@ -74,7 +74,7 @@ public class 烧炼功能 extends 基础功能 implements 逻辑功能 {
         计算烧炼速度();
     }
 
-    public 烧炼功能(FriendlyByteBuf 数据, 面板空间 空间) {
+    public u70e7u70bcu529fu80fd(FriendlyByteBuf 数据, u9762u677fu7a7au95f4 空间) {
         super(空间);
 
         // Only 烧炼表 is carried in the buffer, so heat sources start as defaults on this side.
@@ -87,9 +87,9 @@ public class 烧炼功能 extends 基础功能 implements 逻辑功能 {
         计算烧炼速度();
     }
 
-    public static 烧炼功能 创建(数据 数据, 面板空间 空间) {return 结构.读取(数据);}
+    public static u70e7u70bcu529fu80fd 创建(u6570u636e 数据, u9762u677fu7a7au95f4 空间) {return 结构.读取(数据);}
 
-    public 烧炼功能(数据 数据, 面板空间 空间) {
+    public u70e7u70bcu529fu80fd(u6570u636e 数据, u9762u677fu7a7au95f4 空间) {
         super(空间);
 
         补充物品 = 数据.获取("refill").逻辑();
@@ -106,9 +106,9 @@ public class 烧炼功能 extends 基础功能 implements 逻辑功能 {
     private void 计算烧炼速度() {
         // Speed is the sum of each heat item's value, and it is reported to every player in the
         // space.
-        烧炼速度 = Arrays.stream(热源物品表).mapToInt(热源表::获取).sum();
+        烧炼速度 = Arrays.stream(热源物品表).mapToInt(u70edu6e90u8868::获取).sum();
         for (var 玩家 : 空间().玩家列表())
-            注册.烧炼速度.触发(玩家, 烧炼速度);
+            u6ce8u518c.烧炼速度.触发(玩家, 烧炼速度);
     }
 
 
@@ -116,7 +116,7 @@ public class 烧炼功能 extends 基础功能 implements 逻辑功能 {
      * Looks up the smelting, blasting and smoking recipe types in that order, and the first match
      * wins. Slot 0 of the shared 容器 is overwritten on every call.
      */
-    public AbstractCookingRecipe 配方(物品键组 键) {
+    public AbstractCookingRecipe 配方(u7269u54c1u952eu7ec4 键) {
         容器.m_6836_(0, 键.物品键().物品组());
         var 熔炉 = 世界().m_7465_()
                 .m_44015_(RecipeType.f_44108_, 容器, 世界());
@@ -129,7 +129,7 @@ public class 烧炼功能 extends 基础功能 implements 逻辑功能 {
                         .orElse(null);
     }
 
-    public AbstractCookingRecipe 配方(物品键 键) {
+    public AbstractCookingRecipe 配方(u7269u54c1u952e 键) {
         容器.m_6836_(0, 键.物品组());
         var 熔炉 = 世界().m_7465_()
                 .m_44015_(RecipeType.f_44108_, 容器, 世界());
@@ -173,7 +173,7 @@ public class 烧炼功能 extends 基础功能 implements 逻辑功能 {
         }
         // Each smelt uses one 烧炼时长 of progress, and progress drops to 0 once no slot has anything
         // left.
-        烧炼进度 = 启用烧炼 ? 烧炼进度 - 注册.烧炼时长.整数值() * 次数 : 0;
+        烧炼进度 = 启用烧炼 ? 烧炼进度 - u6ce8u518c.烧炼时长.整数值() * 次数 : 0;
     }
 
     public ItemStack 输出(AbstractCookingRecipe 配方, ItemStack 物品组) {
@@ -181,9 +181,9 @@ public class 烧炼功能 extends 基础功能 implements 逻辑功能 {
         var 输出组 = 配方.m_5874_(容器, 世界().m_9598_());
         // Inputs tagged as ores pass twice the result count to this call, and raw materials pass
         // the count once.
-        if (物品组.m_204131_().anyMatch(一元条件.相等(Tags.Items.ORES)))
+        if (物品组.m_204131_().anyMatch(u4e00u5143u6761u4ef6.相等(Tags.Items.ORES)))
             输出组.m_41769_(输出组.m_41613_() << 1);
-        else if (物品组.m_204131_().anyMatch(一元条件.相等(Tags.Items.RAW_MATERIALS)))
+        else if (物品组.m_204131_().anyMatch(u4e00u5143u6761u4ef6.相等(Tags.Items.RAW_MATERIALS)))
             输出组.m_41769_(输出组.m_41613_());
         return 输出组;
     }
@@ -196,14 +196,14 @@ public class 烧炼功能 extends 基础功能 implements 逻辑功能 {
     public void 设置(boolean 逻辑) {补充物品 = 逻辑;}
 
     @Override
-    public boolean 点击栏位(int 鼠标按键, ClickType 点击方式, 功能栏位<?> 栏位, 面板菜单 菜单) {
+    public boolean 点击栏位(int 鼠标按键, ClickType 点击方式, u529fu80fdu680fu4f4d<?> 栏位, u9762u677fu83dcu5355 菜单) {
         var 索引 = 栏位.getSlotIndex();
         if (索引 < 8) {
             var 键组 = 烧炼表[索引];
-            // An emptied group is swapped for the shared 物品键组.空, so the slot forgets its item key.
+            // An emptied group is swapped for the shared u7269u54c1u952eu7ec4.空, so the slot forgets its item key.
             // It only syncs when something actually changed.
-            if (键组.空() && 键组 != 物品键组.空) {
-                烧炼表[索引] = 物品键组.空;
+            if (键组.空() && 键组 != u7269u54c1u952eu7ec4.空) {
+                烧炼表[索引] = u7269u54c1u952eu7ec4.空;
                 标记同步();
             }
         }
@@ -227,7 +227,7 @@ public class 烧炼功能 extends 基础功能 implements 逻辑功能 {
         if (启用烧炼) {
             if (烧炼速度 != 0) {
                 烧炼进度 += 烧炼速度;
-                var 烧炼时长 = 注册.烧炼时长.整数值();
+                var 烧炼时长 = u6ce8u518c.烧炼时长.整数值();
                 if (烧炼时长 > 0) {
                     var 次数 = 烧炼进度 / 烧炼时长;
                     if (次数 > 0) 烧炼(次数);
@@ -266,33 +266,33 @@ public class 烧炼功能 extends 基础功能 implements 逻辑功能 {
     }
 
     @Override
-    public int 添加栏位(一元指令<Slot> 物品栏位, 一元指令<DataSlot> 数据栏位, int 存储高度) {
+    public int 添加栏位(u4e00u5143u6307u4ee4<Slot> 物品栏位, u4e00u5143u6307u4ee4<DataSlot> 数据栏位, int 存储高度) {
         int i = 0, x = 43, y = 存储高度 + 4;
 
         // Adds eight smelting slots first and then nine heat slots that accept only items found in
-        // 热源表. The returned count is 17.
+        // u70edu6e90u8868. The returned count is 17.
         for (; i < 8; x += 18)
-            物品栏位.执行(new 功能栏位(i++, x, y, this));
+            物品栏位.执行(new u529fu80fdu680fu4f4d(i++, x, y, this));
 
         x = 34;
         y = 存储高度 + 40;
 
         for (; i < 17; x += 18)
-            物品栏位.执行(功能栏位.条件(i++, x, y, this,
-                    热源表::存在));
+            物品栏位.执行(u529fu80fdu680fu4f4d.条件(i++, x, y, this,
+                    u70edu6e90u8868::存在));
 
         return i;
     }
 
     @Override
-    public 可发送 同步数据包() {return 数据包注册.同步烧炼.创建(补充物品, 烧炼进度, 烧炼表);}
+    public u53efu53d1u9001 同步数据包() {return u6570u636eu5305u6ce8u518c.同步烧炼.创建(补充物品, 烧炼进度, 烧炼表);}
 
     @Override
-    public 面板页面<烧炼功能> 页面() {return 注册.烧炼;}
+    public u9762u677fu9875u9762<u70e7u70bcu529fu80fd> 页面() {return u6ce8u518c.烧炼;}
 
     @Override
-    public 复合存储器 序列化() {
-        return new 复合存储器(数据操作.实例.
+    public u590du5408u5b58u50a8u5668 序列化() {
+        return new u590du5408u5b58u50a8u5668(u6570u636eu64cdu4f5c.实例.
                 convertTo(NbtOps.f_128958_,
                         结构.写入(this)) instanceof CompoundTag c ?
                 c.f_128329_ : FastUtil.OO());
@@ -314,11 +314,11 @@ public class 烧炼功能 extends 基础功能 implements 逻辑功能 {
     @Override
     public void m_6836_(int 索引, ItemStack 物品组) {
         if (索引 < 8) {
-            配方表[索引] = 配方(烧炼表[索引] = 物品键组.创建(物品组));
+            配方表[索引] = 配方(烧炼表[索引] = u7269u54c1u952eu7ec4.创建(物品组));
             // Parsed as (recipe is null) == 尝试烧炼, so the flag is only recomputed when this slot
             // could change it. Progress resets when no recipe is left.
             if (配方表[索引] == null == 尝试烧炼)
-                if (!(尝试烧炼 = Arrays.stream(配方表).anyMatch(一元条件.NON_NULL))) 烧炼进度 = 0;
+                if (!(尝试烧炼 = Arrays.stream(配方表).anyMatch(u4e00u5143u6761u4ef6.NON_NULL))) 烧炼进度 = 0;
         } else {
             索引 -= 8;
             if (索引 < 9) 热源物品表[索引] = 物品组;
