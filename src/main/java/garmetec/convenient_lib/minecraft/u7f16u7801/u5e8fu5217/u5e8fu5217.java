@@ -60,7 +60,7 @@ public interface u5e8fu5217<类型> {
 		public u6d41u7f16u7801u5668<Optional<类型>> m_236879_() {
 			// Reads wrap the value with Optional.ofNullable, so a null read becomes empty. Writes
 			// go back through Optional::orElse before reaching the underlying sequence.
-			return new u6d41u7f16u7801u5668<>(序列.转化序列(Optional::ofNullable, u4e8cu5143u51fdu6570.创建(Optional::orElse).函数A(null)));
+			return new u6d41u7f16u7801u5668<>(序列.转化序列(Optional::ofNullable, u4e8cu5143u51fdu6570.<Optional<类型>, 类型, 类型>创建(Optional::orElse).函数A(null)));
 		}
 
 		/**

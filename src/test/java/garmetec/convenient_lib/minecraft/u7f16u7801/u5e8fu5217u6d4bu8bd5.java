@@ -1,0 +1,70 @@
+package garmetec.convenient_lib.minecraft.u7f16u7801;
+
+import garmetec.convenient_lib.java.u7f16u7801.u7ed3u6784.u539fu59cbu7ed3u6784;
+import garmetec.convenient_lib.minecraft.u7f16u7801.u5e8fu5217.u539fu59cbu5e8fu5217;
+import garmetec.convenient_lib.minecraft.u7f16u7801.u5e8fu5217.u5e8fu5217;
+import garmetec.convenient_lib.minecraft.u7f16u7801.u7ed3u6784.u64cdu4f5cu7ed3u6784;
+
+import io.netty.buffer.Unpooled;
+
+import java.io.File;
+import java.nio.file.Path;
+import java.util.List;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.Tag;
+import net.minecraft.network.FriendlyByteBuf;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class u5e8fu5217u6d4bu8bd5 {
+
+    record 记录(String 名称, List<Integer> 数值, String 备注) {}
+
+    /** Reads null without touching the buffer; used for an absent 备注. */
+    static final u5e8fu5217<String> 空序列 = new u539fu59cbu5e8fu5217<>("空", 数据 -> null, (数据, 实例) -> {});
+    /** A boolean says whether 备注 follows. */
+    static final u5e8fu5217<String> 可选序列 = u539fu59cbu5e8fu5217.逻辑.分类序列(有 -> 有 ? u539fu59cbu5e8fu5217.字符串 : 空序列, 备注 -> 备注 != null);
+
+    static final u5e8fu5217u7ed3u6784<记录> 结构 = u5e8fu5217u7ed3u6784.<记录, String>构建器(u539fu59cbu5e8fu5217.字符串, u539fu59cbu7ed3u6784.字符串.字段结构("name"), 记录::名称)
+        .连接(u539fu59cbu5e8fu5217.整数.列表序列(), u539fu59cbu7ed3u6784.整数.列表结构().字段结构("values"), 记录::数值)
+        .连接(可选序列, u539fu59cbu7ed3u6784.字符串.默认结构(null).字段结构("note"), 记录::备注)
+        .构建(记录::new);
+
+    @Test
+    void NBT往返(@TempDir Path 目录) throws Exception {
+        for (记录 实例 : List.of(new 记录("箱子", List.of(3, -1, 400000), "备注"), new 记录("空", List.of(), null))) {
+            Tag 标签 = u64cdu4f5cu7ed3u6784.NBT.读取(结构.写入(实例));
+            CompoundTag 复合 = assertInstanceOf(CompoundTag.class, 标签);
+            assertEquals(实例.名称(), 复合.m_128461_("name"));
+            assertEquals(实例.备注() != null, 复合.m_128441_("note"));
+            File 文件 = 目录.resolve("记录.dat").toFile();
+            NbtIo.m_128944_(复合, 文件);
+            CompoundTag 读回 = NbtIo.m_128937_(文件);
+            assertEquals(复合, 读回);
+            assertEquals(实例, 结构.读取(u64cdu4f5cu7ed3u6784.NBT.写入(读回, null)));
+        }
+    }
+
+    @Test
+    void 数据包往返() {
+        for (记录 实例 : List.of(new 记录("箱子", List.of(3, -1, 400000), "备注"), new 记录("", List.of(0), null))) {
+            FriendlyByteBuf 数据 = new FriendlyByteBuf(Unpooled.buffer());
+            结构.写入(实例, 数据);
+            FriendlyByteBuf 读回 = new FriendlyByteBuf(Unpooled.wrappedBuffer(剩余(数据)));
+            assertEquals(实例, 结构.读取(读回));
+            assertEquals(0, 读回.readableBytes());
+        }
+    }
+
+    /** Copies the written bytes, as a connection would carry them. */
+    static byte[] 剩余(FriendlyByteBuf 数据) {
+        byte[] 字节 = new byte[数据.readableBytes()];
+        数据.readBytes(字节);
+        return 字节;
+    }
+}

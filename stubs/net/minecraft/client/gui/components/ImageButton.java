@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ImageButton: a button drawn from a texture sheet (the sheet is only kept).
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+
+public class ImageButton extends Button {
+    public final ResourceLocation texture;
+
+    public ImageButton(int x, int y, int width, int height, int xTexStart, int yTexStart, int yDiffTex, ResourceLocation texture, int textureWidth, int textureHeight, OnPress onPress) {
+        super(x, y, width, height, Component.m_237113_(""), onPress);
+        this.texture = texture;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ServerData: a multiplayer server's entry.
+package net.minecraft.client.multiplayer;
+
+public class ServerData {
+    public String f_105362_;
+    public ServerData(String name) { f_105362_ = name; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's MultiBufferSource: a vertex sink for each render type; nothing is kept.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+public interface MultiBufferSource {
+    VertexConsumer m_6299_(RenderType type);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's RenderType: how a texture is drawn.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RenderType {
+    public final ResourceLocation texture;
+    public RenderType(ResourceLocation texture) { this.texture = texture; }
+}

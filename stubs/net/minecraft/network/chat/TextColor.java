@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's TextColor: an RGB text colour.
+package net.minecraft.network.chat;
+
+public record TextColor(int m_131265_) {}

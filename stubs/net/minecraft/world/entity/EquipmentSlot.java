@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's EquipmentSlot: the hands and the four armor places, in that order.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot { MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD }

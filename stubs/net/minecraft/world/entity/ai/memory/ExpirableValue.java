@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ExpirableValue: a remembered value.
+package net.minecraft.world.entity.ai.memory;
+
+public class ExpirableValue<T> {
+    private final T value;
+    public ExpirableValue(T value) { this.value = value; }
+    public T m_26319_() { return value; }
+}

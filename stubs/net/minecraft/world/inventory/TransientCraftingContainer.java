@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's TransientCraftingContainer: a crafting grid held in memory, telling its menu of changes.
+package net.minecraft.world.inventory;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.StackedContents;
+import net.minecraft.world.item.ItemStack;
+
+public class TransientCraftingContainer implements CraftingContainer {
+    private final NonNullList<ItemStack> items;
+    private final int width, height;
+    private final AbstractContainerMenu menu;
+
+    public TransientCraftingContainer(AbstractContainerMenu menu, int width, int height) { this(menu, width, height, NonNullList.m_122780_(width * height, ItemStack.f_41583_)); }
+    public TransientCraftingContainer(AbstractContainerMenu menu, int width, int height, NonNullList<ItemStack> items) {
+        this.menu = menu; this.width = width; this.height = height; this.items = items;
+    }
+
+    @Override public int m_6643_() { return items.size(); }
+    @Override public boolean m_7983_() { for (ItemStack stack : items) if (!stack.m_41619_()) return false; return true; }
+    @Override public ItemStack m_8020_(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_; }
+    @Override public ItemStack m_7407_(int slot, int count) {
+        ItemStack taken = m_8020_(slot).m_41620_(count);
+        if (!taken.m_41619_()) m_6596_();
+        return taken;
+    }
+    @Override public ItemStack m_8016_(int slot) { ItemStack stack = m_8020_(slot); items.set(slot, ItemStack.f_41583_); return stack; }
+    @Override public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); m_6596_(); }
+    @Override public void m_6596_() { if (menu != null) menu.m_6199_(this); }
+    @Override public boolean m_6542_(Player player) { return true; }
+    @Override public void m_6211_() { Collections.fill(items, ItemStack.f_41583_); }
+    @Override public int m_39346_() { return width; }
+    @Override public int m_39347_() { return height; }
+    @Override public List<ItemStack> m_280657_() { return List.copyOf(items); }
+    @Override public void m_5809_(StackedContents contents) { for (ItemStack stack : items) contents.m_36466_(stack); }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's EmptyLevelChunk: a chunk of one biome that holds only air.
+package net.minecraft.world.level.chunk;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class EmptyLevelChunk extends ChunkAccess {
+	private final Level level;
+	private final Holder<Biome> biome;
+
+	public EmptyLevelChunk(Level level, ChunkPos pos, Holder<Biome> biome) { super(pos); this.level = level; this.biome = biome; }
+	public BlockState m_8055_(BlockPos pos) { return Blocks.f_50016_.m_49966_(); }
+	public BlockEntity m_7702_(BlockPos pos) { return null; }
+}
