@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Minecraft: the one client instance with its window, options, font, player, level, game mode and screen.
 package net.minecraft.client;
 
+import net.minecraft.client.renderer.RenderBuffers;
+import net.minecraft.client.renderer.entity.ItemRenderer;
 import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.platform.Window;
 import java.io.File;
@@ -28,6 +30,8 @@ public class Minecraft extends BlockableEventLoop<Runnable> {
     private final Window window = new Window(427, 240);
     private final EntityModelSet entityModels = new EntityModelSet();
     private final TextureManager textureManager = new TextureManager();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final RenderBuffers renderBuffers = new RenderBuffers();
     private final MobEffectTextureManager mobEffectTextures = new MobEffectTextureManager();
     public LocalPlayer f_91074_;
     public ClientLevel f_91073_;
@@ -43,6 +47,8 @@ public class Minecraft extends BlockableEventLoop<Runnable> {
     public Window m_91268_() { return window; }
     public EntityModelSet m_167973_() { return entityModels; }
     public TextureManager m_91097_() { return textureManager; }
+    public ItemRenderer m_91291_() { return itemRenderer; }
+    public RenderBuffers m_91269_() { return renderBuffers; }
     public MobEffectTextureManager m_91306_() { return mobEffectTextures; }
     public ClientPacketListener m_91403_() { return f_91074_ == null ? null : f_91074_.f_108617_; }
     public boolean m_91091_() { return singleplayerServer != null; }

@@ -30,7 +30,7 @@ public class CompoundTag implements Tag {
     public boolean m_128471_(String key) { return number(key).m_7063_() != 0; }
     public String m_128461_(String key) { return f_128329_.get(key) instanceof StringTag s ? s.m_7916_() : ""; }
     public byte[] m_128463_(String key) { return f_128329_.get(key) instanceof ByteArrayTag a ? a.getAsArray() : new byte[0]; }
-    public int[] m_128465_(String key) { return f_128329_.get(key) instanceof IntArrayTag a ? a.getAsArray() : new int[0]; }
+    public int[] m_128465_(String key) { return f_128329_.get(key) instanceof IntArrayTag a ? a.m_128648_() : new int[0]; }
     public CompoundTag m_128469_(String key) { return f_128329_.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     public ListTag m_128437_(String key, int type) { return f_128329_.get(key) instanceof ListTag l && (l.isEmpty() || l.get(0).m_7060_() == type) ? l : new ListTag(); }
     public CompoundTag m_128391_(CompoundTag other) { other.f_128329_.forEach((k, v) -> f_128329_.put(k, v instanceof CompoundTag c && f_128329_.get(k) instanceof CompoundTag own ? own.m_128391_(c) : v.m_6426_())); return this; }

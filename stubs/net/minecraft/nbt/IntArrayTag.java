@@ -8,7 +8,7 @@ public class IntArrayTag extends CollectionTag<IntTag> {
     public IntArrayTag(int[] values) { this.values = values; }
     public byte m_7060_() { return TAG_INT_ARRAY; }
     public IntArrayTag m_6426_() { return new IntArrayTag(values.clone()); }
-    public int[] getAsArray() { return values; }
+    public int[] m_128648_() { return values; }
     public IntTag get(int i) { return IntTag.m_128679_(values[i]); }
     public int size() { return values.length; }
     public String toString() { return Arrays.toString(values); }

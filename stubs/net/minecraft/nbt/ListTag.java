@@ -6,6 +6,8 @@ import java.util.List;
 
 public class ListTag extends CollectionTag<Tag> {
     private final List<Tag> list = new ArrayList<>();
+    public ListTag() {}
+    public ListTag(List<Tag> tags, byte type) { list.addAll(tags); }
     public byte m_7060_() { return TAG_LIST; }
     public ListTag m_6426_() { ListTag c = new ListTag(); for (Tag t : list) c.add(t.m_6426_()); return c; }
     public byte m_7264_() { return list.isEmpty() ? TAG_END : list.get(0).m_7060_(); }

@@ -26,7 +26,7 @@ public class NbtIo {
             case Tag.TAG_DOUBLE -> out.writeDouble(((NumericTag) tag).m_7061_());
             case Tag.TAG_STRING -> out.writeUTF(tag.m_7916_());
             case Tag.TAG_BYTE_ARRAY -> { byte[] a = ((ByteArrayTag) tag).getAsArray(); out.writeInt(a.length); out.write(a); }
-            case Tag.TAG_INT_ARRAY -> { int[] a = ((IntArrayTag) tag).getAsArray(); out.writeInt(a.length); for (int v : a) out.writeInt(v); }
+            case Tag.TAG_INT_ARRAY -> { int[] a = ((IntArrayTag) tag).m_128648_(); out.writeInt(a.length); for (int v : a) out.writeInt(v); }
             case Tag.TAG_LONG_ARRAY -> { long[] a = ((LongArrayTag) tag).getAsArray(); out.writeInt(a.length); for (long v : a) out.writeLong(v); }
             case Tag.TAG_LIST -> { ListTag l = (ListTag) tag; out.writeInt(l.size()); for (Tag t : l) write(t, out); }
             case Tag.TAG_COMPOUND -> {

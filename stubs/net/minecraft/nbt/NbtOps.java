@@ -24,7 +24,7 @@ public class NbtOps implements DynamicOps<Tag> {
             case Tag.TAG_DOUBLE -> out.createDouble(((NumericTag) input).m_7061_());
             case Tag.TAG_STRING -> out.createString(input.m_7916_());
             case Tag.TAG_BYTE_ARRAY -> out.createByteList(ByteBuffer.wrap(((ByteArrayTag) input).getAsArray()));
-            case Tag.TAG_INT_ARRAY -> out.createIntList(Arrays.stream(((IntArrayTag) input).getAsArray()));
+            case Tag.TAG_INT_ARRAY -> out.createIntList(Arrays.stream(((IntArrayTag) input).m_128648_()));
             case Tag.TAG_LONG_ARRAY -> out.createLongList(Arrays.stream(((LongArrayTag) input).getAsArray()));
             case Tag.TAG_LIST -> convertList(out, input);
             case Tag.TAG_COMPOUND -> convertMap(out, input);
@@ -60,7 +60,7 @@ public class NbtOps implements DynamicOps<Tag> {
     public Tag createList(Stream<Tag> input) { ListTag l = new ListTag(); input.forEach(l::add); return l; }
     public DataResult<ByteBuffer> getByteBuffer(Tag input) { return input instanceof ByteArrayTag a ? DataResult.success(ByteBuffer.wrap(a.getAsArray())) : DynamicOps.super.getByteBuffer(input); }
     public Tag createByteList(ByteBuffer input) { byte[] b = new byte[input.remaining()]; input.duplicate().get(b); return new ByteArrayTag(b); }
-    public DataResult<IntStream> getIntStream(Tag input) { return input instanceof IntArrayTag a ? DataResult.success(Arrays.stream(a.getAsArray())) : DynamicOps.super.getIntStream(input); }
+    public DataResult<IntStream> getIntStream(Tag input) { return input instanceof IntArrayTag a ? DataResult.success(Arrays.stream(a.m_128648_())) : DynamicOps.super.getIntStream(input); }
     public Tag createIntList(IntStream input) { return new IntArrayTag(input.toArray()); }
     public DataResult<LongStream> getLongStream(Tag input) { return input instanceof LongArrayTag a ? DataResult.success(Arrays.stream(a.getAsArray())) : DynamicOps.super.getLongStream(input); }
     public Tag createLongList(LongStream input) { return new LongArrayTag(input.toArray()); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: a world folder, its data, its overworld, its players, recipes and commands.
+// Stand-in for Minecraft's MinecraftServer: a world folder, its data, its overworld, its players, recipes and commands; its thread's task queue.
 package net.minecraft.server;
 
 import com.mojang.authlib.GameProfile;
@@ -19,6 +19,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.util.profiling.ProfilerFiller;
+import net.minecraft.util.thread.BlockableEventLoop;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -28,7 +29,7 @@ import net.minecraft.world.level.storage.WorldData;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class MinecraftServer implements CommandSource {
+public class MinecraftServer extends BlockableEventLoop<Runnable> implements CommandSource {
     private static final Logger LOGGER = LoggerFactory.getLogger("MinecraftServer");
     private final Path worldFolder;
     private final WorldData worldData;
@@ -60,7 +61,7 @@ public class MinecraftServer implements CommandSource {
     public boolean m_7779_(GameProfile profile) { return owner != null && owner.getName().equals(profile.getName()); }
     public int m_129944_(GameProfile profile) { return m_7779_(profile) ? 4 : 0; }
     public int m_129921_() { return tickCount; }
-    public void m_5705_(BooleanSupplier hasTimeLeft) { tickCount++; for (ServerLevel level : levels.values()) level.m_8793_(); }
+    public void m_5705_(BooleanSupplier hasTimeLeft) { tickCount++; runAllTasks(); for (ServerLevel level : levels.values()) level.m_8793_(); }
     public CommandSourceStack m_129893_() { return new CommandSourceStack(this, this, null, 4); }
     @Override public void m_213846_(Component message) { LOGGER.info(message.getString()); }
 }

@@ -10,6 +10,7 @@ public class SoundEvents {
     public static final SoundEvent f_11871_ = of("entity.experience_orb.pickup");
     public static final SoundEvent f_11887_ = of("block.enchantment_table.use");
     public static final SoundEvent f_12019_ = of("entity.item.pickup");
+    public static final Holder<SoundEvent> f_12490_ = Holder.m_205709_(of("ui.button.click"));
     public static final Holder<SoundEvent> f_12216_ = Holder.m_205709_(of("block.note_block.pling"));
     public static final SoundEvent f_12275_ = of("entity.player.levelup");
     public static final SoundEvent f_12471_ = of("block.smithing_table.use");

@@ -17,8 +17,8 @@ public class ForgeConfigSpec {
 
     private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
-    // Reads the values a TOML file holds for this spec (a value missing, unreadable or out of range stays as it
-    // is), then writes the file back whole: each section as a table, each value with its comment.
+    // Reads the values a TOML file holds for this spec (a value missing, unreadable or out of range takes its
+    // default), then writes the file back whole: each section as a table, each value with its comment.
     public void load(Path file) {
         try {
             Map<String, String> read = new HashMap<>();
@@ -85,17 +85,16 @@ public class ForgeConfigSpec {
 
         @SuppressWarnings("unchecked")
         void read(String text) {
-            if (text == null) return;
             Object read;
             try {
-                read = defaultValue instanceof String ? (text.matches("\"(\\\\.|[^\"\\\\])*\"") ? text.substring(1, text.length() - 1).replaceAll("\\\\(.)", "$1") : null)
+                read = text == null ? null : defaultValue instanceof String ? (text.matches("\"(\\\\.|[^\"\\\\])*\"") ? text.substring(1, text.length() - 1).replaceAll("\\\\(.)", "$1") : null)
                     : defaultValue instanceof Boolean ? (text.equals("true") || text.equals("false") ? Boolean.valueOf(text) : null)
                     : defaultValue instanceof Integer ? (Object) Integer.valueOf(text)
                     : defaultValue instanceof Double ? Double.valueOf(text) : null;
             } catch (NumberFormatException e) {
                 read = null;
             }
-            if (read != null && accepts((T) read)) value = (T) read;
+            value = read != null && accepts((T) read) ? (T) read : defaultValue;
         }
 
         boolean accepts(T read) { return true; }

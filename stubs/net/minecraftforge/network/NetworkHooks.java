@@ -20,11 +20,12 @@ import java.util.function.Consumer;
 
 public class NetworkHooks {
     private static final ResourceLocation CHANNEL = ResourceLocation.fromNamespaceAndPath("forge", "open_screen");
-    private static int lastId;
     static { NetworkRegistry.newEventChannel(CHANNEL, () -> "1", v -> true, v -> true).addListener(NetworkHooks::openOnClient); }
 
     public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraData) {
-        int id = lastId = lastId % 100 + 1;
+        if (player.f_36096_ != player.f_36095_) player.m_6915_();
+        player.m_9217_();
+        int id = player.f_8940_;
         AbstractContainerMenu menu = provider.m_7208_(id, player.m_150109_(), player);
         if (menu == null) return;
         Component title = provider.m_5446_();
@@ -41,6 +42,7 @@ public class NetworkHooks {
         extraData.accept(buf);
         player.f_36096_ = menu;
         player.f_8906_.m_9829_(NetworkDirection.PLAY_TO_CLIENT.buildPacket(Pair.of(buf, 0), CHANNEL).getThis());
+        player.initMenu(menu);
     }
 
     private static void openOnClient(NetworkEvent event) {

@@ -6,4 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 public class RenderType {
     public final ResourceLocation texture;
     public RenderType(ResourceLocation texture) { this.texture = texture; }
+    public static RenderType m_110497_(ResourceLocation texture) { return new RenderType(texture); }
 }

@@ -14,6 +14,7 @@ import net.minecraft.stats.Stat;
 import net.minecraft.stats.StatsCounter;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerSynchronizer;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final MinecraftServer f_8924_;
@@ -22,6 +23,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final List<Component> messages = new ArrayList<>();
     private final StatsCounter stats = new StatsCounter();
     public int f_8940_;
+    public ContainerSynchronizer containerSynchronizer;
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
         super(level, BlockPos.f_121853_, 0, profile);
         f_8924_ = server;
@@ -39,8 +41,10 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         AbstractContainerMenu menu = provider.m_7208_(f_8940_, m_150109_(), this);
         if (menu == null) return OptionalInt.empty();
         f_36096_ = menu;
+        initMenu(menu);
         return OptionalInt.of(f_8940_);
     }
+    public void initMenu(AbstractContainerMenu menu) { menu.f_150397_ = containerSynchronizer; menu.m_150429_(); }
     @Override public void m_6915_() {
         f_36096_.m_6877_(this);
         super.m_6915_();

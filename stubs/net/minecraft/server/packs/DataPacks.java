@@ -30,7 +30,6 @@ import io.netty.buffer.Unpooled;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
@@ -138,15 +137,15 @@ public final class DataPacks implements ResourceManager {
     // data/<ns>/recipes/<name>.json, each read by the serializer registered under its "type"; the vanilla crafting and stonecutting serializers are registered here.
     private List<Recipe<?>> recipes() {
         List<Recipe<?>> recipes = new ArrayList<>();
-        Registry<?> serializers = BuiltInRegistries.BY_KEY.get(ResourceKey.m_135788_(ResourceLocation.withDefaultNamespace("recipe_serializer")));
-        if (serializers == null) { LOGGER.warn("No recipe serializer registry: recipes are not loaded"); return recipes; }
-        Map<String, RecipeSerializer<?>> vanilla = Map.of("crafting_shaped", ShapedRecipe.SERIALIZER, "crafting_shapeless", ShapelessRecipe.SERIALIZER, "stonecutting", StonecutterRecipe.SERIALIZER);
-        vanilla.forEach((name, serializer) -> { if (serializers.m_6612_(ResourceLocation.withDefaultNamespace(name)).isEmpty()) Registry.m_122965_(serializers, ResourceLocation.withDefaultNamespace(name), serializer); });
+        Registry<RecipeSerializer<?>> serializers = BuiltInRegistries.RECIPE_SERIALIZER;
+        Map.of("crafting_shaped", ShapedRecipe.SERIALIZER, "crafting_shapeless", ShapelessRecipe.SERIALIZER, "stonecutting", StonecutterRecipe.SERIALIZER).forEach((name, serializer) -> {
+            if (serializers.m_6612_(ResourceLocation.withDefaultNamespace(name)).isEmpty()) serializers.register(ResourceLocation.withDefaultNamespace(name), serializer);
+        });
         listResources("recipes", id -> id.m_135815_().endsWith(".json")).forEach((id, file) -> {
             JsonObject json = read(file).getAsJsonObject();
-            Object serializer = serializers.m_6612_(ResourceLocation.parse(json.get("type").getAsString())).orElse(null);
+            RecipeSerializer<?> serializer = serializers.m_6612_(ResourceLocation.parse(json.get("type").getAsString())).orElse(null);
             if (serializer == null) LOGGER.error("Unknown recipe type {} in {}", json.get("type"), id);
-            else try { recipes.add(((RecipeSerializer<?>) serializer).m_6729_(strip(id, "recipes"), json)); } catch (RuntimeException e) { LOGGER.error("Parsing error loading recipe {}", id, e); }
+            else try { recipes.add(serializer.m_6729_(strip(id, "recipes"), json)); } catch (RuntimeException e) { LOGGER.error("Parsing error loading recipe {}", id, e); }
         });
         return recipes;
     }

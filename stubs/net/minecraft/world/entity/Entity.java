@@ -38,6 +38,8 @@ public class Entity implements CommandSource {
     protected final SynchedEntityData f_19804_ = new SynchedEntityData();
     public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
     public EntityType<?> m_6095_() { return type; }
+    public float m_20205_() { return type.m_20678_(); }
+    public float m_20206_() { return type.m_20679_(); }
     public Level m_9236_() { return level; }
     public void m_284535_(Level level) { this.level = level; }
     public int m_19879_() { return id; }

@@ -26,6 +26,7 @@ public class EntityType<T extends Entity> {
     public EntityType(String name, EntityFactory<T> factory, float height) { this.name = name; this.factory = factory; this.height = height; }
     public T m_20615_(Level level) { return factory == null ? null : factory.m_20721_(this, level); }
     public float m_20679_() { return height; }
+    public float m_20678_() { return Math.min(height, 0.6F); }
     public String m_20675_() { return "entity.minecraft." + name; }
     public static ResourceLocation m_20613_(EntityType<?> type) { return BuiltInRegistries.f_256780_.m_7981_(type); }
     public static Optional<EntityType<?>> m_20637_(CompoundTag tag) { return BuiltInRegistries.f_256780_.m_6612_(ResourceLocation.parse(tag.m_128461_("id"))); }

@@ -23,8 +23,10 @@ public class GameRules {
 		Type<T> type = (Type<T>)TYPES.get(key);
 		return (T)rules.computeIfAbsent(key, k -> type.factory.apply(type));
 	}
-	public boolean m_46207_(Key<BooleanValue> key) { return m_46170_(key).get(); }
-	public int m_46215_(Key<IntegerValue> key) { return m_46170_(key).get(); }
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public boolean m_46207_(Key<?> key) { return ((BooleanValue) m_46170_((Key) key)).get(); }
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public int m_46215_(Key<?> key) { return ((IntegerValue) m_46170_((Key) key)).get(); }
 
 	public enum Category { PLAYER, MISC }
 

@@ -123,6 +123,8 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLConstructModEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
@@ -146,8 +148,8 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 		ForgeMod.enableMilkFluid();
 
 		IEventBus 事件总线 = 信息.getModEventBus();
-		事件总线.addListener(事件 -> 注册客户端());
-		事件总线.addListener(事件 -> 模组.addConfig(new ModConfig(ModConfig.Type.COMMON, 配置.build(), 模组, "convenient_storage.toml")));
+		事件总线.addListener((FMLClientSetupEvent 事件) -> 注册客户端());
+		事件总线.addListener((FMLConstructModEvent 事件) -> 模组.addConfig(new ModConfig(ModConfig.Type.COMMON, 配置.build(), 模组, "convenient_storage.toml")));
 	}
 
 	/*
@@ -258,7 +260,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 					);
 		}
 		// Only configs of logged-in players are in 配置表; the others were saved at logout.
-		配置表.forEach(u4fbfu6377u5b58u50a8::保存配置);
+		配置表.forEach((uuid, 配置) -> 保存配置(uuid, (u9762u677fu914du7f6e) 配置));
 	}
 	
 	/*
@@ -480,7 +482,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 	public static void 退出世界(PlayerEvent.PlayerLoggedOutEvent 事件) {
 		if (无效玩家(事件.getEntity())) return;
 		ServerPlayer 玩家 = (ServerPlayer) 事件.getEntity();
-		u9762u677fu914du7f6e 配置 = 配置表.remove(玩家.m_20148_());
+		u9762u677fu914du7f6e 配置 = (u9762u677fu914du7f6e) 配置表.remove(玩家.m_20148_());
 		配置.空间.玩家列表().remove(玩家);
 		保存配置(玩家.m_20148_(), 配置);
 	}
@@ -599,7 +601,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 						// next use takes this stack.
 						if (剩余组.m_150930_(选取键.物品()) && !选取键.符合(剩余组)) {
 							配置.设置选取(物品工具, 剩余键);
-							同步选取.创建并发送(选中键型.获取(配置).序列化().数据());
+							同步选取.创建并发送((ServerPlayer) 玩家, 选中键型.获取(配置).序列化().数据());
 						}
 						// Whatever is left in the hand after the interaction goes back into
 						// storage; an empty hand stores nothing.

@@ -75,7 +75,7 @@ public interface u6ce8u518c {
     u6574u6570u89e6u53d1u5668 烧炼速度 = CriteriaTriggers.m_10595_(new u6574u6570u89e6u53d1u5668(u5e38u91cf.命名空间("smelting_speed")));
 
     // 注册面板页面
-    u9762u677fu9875u9762<u7269u54c1u5b58u50a8> 物品 = u9762u677fu9875u9762.存储注册.默认值(new u9762u677fu9875u9762.u6784u5efau5668(ResourceLocation.withDefaultNamespace("item"), u7269u54c1u7ec4u5bb9u5668.物品(Items.f_42009_)).读取(u7269u54c1u5b58u50a8::new, u7269u54c1u5b58u50a8::new).默认().构建存储());
+    u9762u677fu9875u9762<u7269u54c1u5b58u50a8> 物品 = u9762u677fu9875u9762.存储注册.默认值(new u9762u677fu9875u9762.u6784u5efau5668<u7269u54c1u5b58u50a8>(ResourceLocation.withDefaultNamespace("item"), u7269u54c1u7ec4u5bb9u5668.物品(Items.f_42009_)).读取(u7269u54c1u5b58u50a8::new, u7269u54c1u5b58u50a8::new).默认().构建存储());
     /**
      * Storage pages pass two constructor references to 读取. The pick and waypoint pages below pass
      * a single static member instead.
@@ -90,7 +90,7 @@ public interface u6ce8u518c {
     /**
      * Utility pages end with 构建功能 rather than 构建存储, so they register under 功能注册, not 存储注册.
      */
-    u9762u677fu9875u9762<u5408u6210u529fu80fd> 合成 = u9762u677fu9875u9762.功能注册.默认值(new u9762u677fu9875u9762.u6784u5efau5668(ResourceLocation.withDefaultNamespace("crafting"), u7269u54c1u7ec4u5bb9u5668.物品(Items.f_41960_)).读取(u5408u6210u529fu80fd::new).默认().构建功能());
+    u9762u677fu9875u9762<u5408u6210u529fu80fd> 合成 = u9762u677fu9875u9762.功能注册.默认值(new u9762u677fu9875u9762.u6784u5efau5668<u5408u6210u529fu80fd>(ResourceLocation.withDefaultNamespace("crafting"), u7269u54c1u7ec4u5bb9u5668.物品(Items.f_41960_)).读取(u5408u6210u529fu80fd::new).默认().构建功能());
     /**
      * The smelting page is the only one that takes its constructors directly in the builder call
      * instead of through 读取.

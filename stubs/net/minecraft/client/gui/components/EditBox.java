@@ -17,6 +17,7 @@ public class EditBox extends AbstractWidget {
     public int getCursorPosition() { return cursor; }
     public int getTextColor() { return textColor; }
     public void m_94202_(int color) { textColor = color; }
+    public void m_94182_(boolean bordered) {}
     public void m_94151_(Consumer<String> responder) { this.responder = responder; }
     public void m_94120_() { frame++; }
 

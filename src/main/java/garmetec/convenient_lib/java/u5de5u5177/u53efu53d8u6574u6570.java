@@ -8,7 +8,7 @@ import java.util.Arrays;
  * A non-negative integer of any size that changes in place. Both stored forms are big-endian and
  * minimal: 字节() has no leading zero byte, 值() no leading zero word, and zero is an empty array.
  */
-public class u53efu53d8u6574u6570 {
+public class u53efu53d8u6574u6570 implements Comparable<u53efu53d8u6574u6570> {
     
     private BigInteger 数 = BigInteger.ZERO;
     
@@ -98,6 +98,11 @@ public class u53efu53d8u6574u6570 {
     public int intValue() {
         // Saturates, so a value beyond int range reads as Integer.MAX_VALUE, never negative.
         return 数.bitLength() < 32 ? 数.intValue() : Integer.MAX_VALUE;
+    }
+    
+    @Override
+    public int compareTo(u53efu53d8u6574u6570 整数) {
+        return 数.compareTo(整数.数);
     }
     
     @Override

@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.function.ToLongFunction;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -101,7 +102,7 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
 		后 = (类型[]) ObjectArrays.EMPTY_ARRAY;
 		this.默认值 = 默认值;
 		
-		u4e8cu5143u6761u4ef6 缓存条件 = u4e8cu5143u6761u4ef6.创建(搜索缓存::computeIfAbsent);
+		u4e8cu5143u6761u4ef6 缓存条件 = u4e8cu5143u6761u4ef6.<类型, Predicate<? super 类型>>创建(搜索缓存::computeIfAbsent);
 		
 		搜索条件 = 搜索;
 		
@@ -111,7 +112,7 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
 		
 		// Loads times from "sequence", the sort mode from "sort" and pins from "pinned". Keys that
 		// 读取 maps to null are skipped. Only compound tags are accepted.
-		u672cu5730u914du7f6e.添加(u4e00u5143u6307u4ee4.创建(顺序 -> {
+		u672cu5730u914du7f6e.添加(u4e00u5143u6307u4ee4.<Tag>创建(顺序 -> {
 					for(CompoundTag 标签 : u6570u636eu8bfbu53d6u5668.标签表(((CompoundTag) 顺序).m_128423_("sequence"))) {
 						类型 键 = 读取.apply(标签);
 						if(键 != null) 时间表.put(键, 标签.m_128454_("time"));
@@ -133,7 +134,7 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
 					时间表.clear();
 					搜索缓存.clear();
 					置顶集.clear();
-					return new u590du5408u5b58u50a8u5668().列表("sequence", (CollectionTag) 时间).列表("pinned", (CollectionTag) 置顶);
+					return new u590du5408u5b58u50a8u5668().列表("sequence", (CollectionTag) 时间).列表("pinned", (CollectionTag) 置顶).整数("sort", 整理方式);
 				},
 				命名空间);
 	}

@@ -81,7 +81,7 @@ public abstract class u5355u7269u54c1u914du65b9<类型 extends Recipe<Container>
 		// The recipe is tested against a fresh one-slot SimpleContainer holding the input stack,
 		// so only recipes that accept this exact item pass.
 		return 类型().contains(配方.m_6671_())
-				&& 配方.m_5818_(new SimpleContainer(输入.物品组()), 世界);
+				&& ((Recipe) 配方).m_5818_(new SimpleContainer(输入.物品组()), 世界);
 	}
 
 	@Override

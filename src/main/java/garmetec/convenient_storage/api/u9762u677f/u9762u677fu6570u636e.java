@@ -13,13 +13,16 @@ import net.minecraft.nbt.NbtOps;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * <hr>空间里存储的一个数据</hr>
  * @param <类型> 数据的类型
  */
+@Mod.EventBusSubscriber(Dist.CLIENT)
 public final class u9762u677fu6570u636e<类型 extends u53efu5e8fu5217u5316> extends u53efu6ce8u518c implements u96f6u5143u51fdu6570<类型> {
     /**
      * Every instance registers itself here through the super constructor, which is how 清除 reaches

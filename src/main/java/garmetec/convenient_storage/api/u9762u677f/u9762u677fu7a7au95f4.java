@@ -59,7 +59,7 @@ public interface u9762u677fu7a7au95f4 {
     static <类型, B> u590du5408u7ed3u6784.u4e8c<类型, u9762u677fu7a7au95f4, B> 结构(u7ed3u6784<B> 结构B, u4e00u5143u51fdu6570<? super 类型, ? extends B> 获取B) {
         // Same current-space match, chained with 结构B, whose value is derived from the first value
         // by 获取B.
-        return u590du5408u7ed3u6784.构建器(结构, u96f6u5143u51fdu6570.NULL()).<B>连接(结构B, 获取B);
+        return u590du5408u7ed3u6784.<类型, u9762u677fu7a7au95f4>构建器(结构, u96f6u5143u51fdu6570.NULL()).<B>连接(结构B, 获取B);
     }
 
     <存储 extends u9762u677fu5b58u50a8> 存储 存储(int id);

@@ -202,13 +202,13 @@ public final class u9762u677fu9875u9762<类型> extends u53efu6ce8u518c implemen
         public u9762u677fu9875u9762<类型> 构建存储() {
             // The tooltip key is derived from 命名空间 with the "storage" prefix.
             u9762u677fu9875u9762<类型> 页面=构建(true,Component.m_237115_(命名空间.m_214296_("storage")),u9762u677fu9875u9762.存储注册);
-            if(默认) 默认存储表.add(页面);
+            if(默认) 默认存储表.add((u9762u677fu9875u9762) 页面);
             return 页面;
         }
 
         public u9762u677fu9875u9762<类型> 构建功能() {
             u9762u677fu9875u9762<类型> 页面=构建(false,Component.m_237115_(命名空间.m_214296_("utility")),u9762u677fu9875u9762.功能注册);
-            if(默认) 默认功能表.add(页面);
+            if(默认) 默认功能表.add((u9762u677fu9875u9762) 页面);
             return 页面;
         }
     }

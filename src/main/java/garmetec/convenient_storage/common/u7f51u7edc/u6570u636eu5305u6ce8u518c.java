@@ -373,8 +373,7 @@ public interface u6570u636eu5305u6ce8u518c extends u6ce8u518c,
                 if (!菜单.存在存储(u6570u636eu5305u6ce8u518c.配方)) return;
                 if (菜单.功能() instanceof garmetec.convenient_storage.api.u9875u9762.u529fu80fd.u8bb0u5f55u529fu80fd 功能) {
                     u914du65b9u5b58u50a8 存储 = 菜单.空间().存储(u6ce8u518c.配方);
-                    for (u914du65b9u8bb0u5f55 记录 : 功能.记录((数据.A & 1) != 0))
-                        存储.添加(记录, new u914du65b9u4fe1u606f(-1, 0, 0, false));
+                    功能.记录((数据.A & 1) != 0).forEach(记录 -> 存储.添加(记录, new u914du65b9u4fe1u606f(-1, 0, 0, false)));
             }
     }), u6570u636eu7f16u7801u5668.整数);
     /** {客户端=>服务端}<br>

@@ -26,7 +26,7 @@ public class u4f20u9001u914du7f6e implements u53efu5e8fu5217u5316 {
 
 	public u4f20u9001u914du7f6e(Tag 数据) {
 		// Each element is read as a point and appended in stored order.
-		u6570u636eu8bfbu53d6u5668.迭代(数据, u4e00u5143u51fdu6570.创建(u4f20u9001u70b9::读取).连接(u96c6u5408.ADD(传送表)));
+		u6570u636eu8bfbu53d6u5668.迭代(数据, u4e00u5143u51fdu6570.<net.minecraft.nbt.CompoundTag, u4f20u9001u70b9>创建(u4f20u9001u70b9::读取).连接(u96c6u5408.ADD(传送表)));
 	}
 
 	public u4f20u9001u914du7f6e(FriendlyByteBuf 数据) {

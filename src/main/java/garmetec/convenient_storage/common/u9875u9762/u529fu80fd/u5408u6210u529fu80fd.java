@@ -48,10 +48,8 @@ public class u5408u6210u529fu80fd extends u914du65b9u529fu80fd<CraftingRecipe> i
 		if (数据 instanceof CompoundTag 合成)
 		{
 			读取物品表(合成.m_128423_("item"), 物品表);
-			// The list must exist before 切换配方, or the saved selection would be applied to an empty
-			// list.
-			刷新();							// 先刷新配方列表再切换到保存的配方
-			切换配方(合成.m_128451_("recipe") << 1);
+			配方选择 = 合成.m_128451_("selected");
+			刷新();
 		}
 	}
 

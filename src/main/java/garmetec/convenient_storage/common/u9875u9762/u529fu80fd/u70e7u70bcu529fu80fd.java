@@ -46,7 +46,7 @@ public class u70e7u70bcu529fu80fd extends u57fau7840u529fu80fd implements u903bu
     private static final u5e8fu5217u7ed3u6784<ItemStack[]> 热源结构 = u5e38u7528u7ed3u6784.物品组.数组(热源尺寸, ItemStack.class).字段("heat_source");
     public static final u5e8fu5217u7ed3u6784<u7269u54c1u952eu7ec4[]> 烧炼结构 = u7269u54c1u952eu7ec4.编码器.数组(容器尺寸, u7269u54c1u952eu7ec4.class).字段("item");
 
-    public static final u7ed3u6784<u70e7u70bcu529fu80fd> 结构 = u9762u677fu7a7au95f4.结构().
+    public static final u7ed3u6784<u70e7u70bcu529fu80fd> 结构 = u9762u677fu7a7au95f4.<u70e7u70bcu529fu80fd>结构().
             连接(u539fu59cbu7ed3u6784.逻辑.字段结构("refill"), 获取).
             连接(热源结构.结构(), 功能 -> 功能.热源物品表).
             连接(烧炼结构.结构(), 功能 -> 功能.烧炼表).

@@ -125,11 +125,8 @@ public class u80fdu91cfu529fu80fd extends u57fau7840u529fu80fd
             for (EquipmentSlot 栏位 : EquipmentSlot.values())
                 if (u6ce8u518c.充能配置表[栏位.ordinal()].获取(配置)) 充能(玩家.m_6844_(栏位));
         }
-        // 同步数据包 sends this tick's net change. The counter is cleared only after 标记同步.
-        if (能量变化 != 0) {
-            标记同步();
-            能量变化 = 0;
-        }
+        // 同步数据包 sends the net change since the last sync and then clears it.
+        if (能量变化 != 0) 标记同步();
     }
 
     @Override
@@ -143,7 +140,9 @@ public class u80fdu91cfu529fu80fd extends u57fau7840u529fu80fd
 
     @Override
     public u53efu53d1u9001 同步数据包() {
-        return u6570u636eu5305u6ce8u518c.同步能量.创建(能量变化, 能量.字节());
+        var 数据包 = u6570u636eu5305u6ce8u518c.同步能量.创建(能量变化, 能量.字节());
+        能量变化 = 0;
+        return 数据包;
     }
 
     @Override

@@ -1,0 +1,45 @@
+package garmetec.convenient_storage.common.u9875u9762.u680fu4f4d;
+
+import garmetec.convenient_storage.api.u68c0u7d22u952e.u68c0u7d22u952e;
+import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952e;
+import garmetec.convenient_storage.api.u9762u677f.u9762u677fu83dcu5355;
+import garmetec.convenient_storage.api.u9875u9762.u680fu4f4d.u529fu80fdu680fu4f4d;
+import garmetec.convenient_storage.api.u9875u9762.u680fu4f4d.u952eu578bu680fu4f4d;
+import garmetec.convenient_storage.common.u7f51u7edc.u6570u636eu5305u6ce8u518c;
+import garmetec.convenient_storage.common.u9875u9762.u529fu80fd.u8bb0u5f55u529fu80fd;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.item.ItemStack;
+
+/** 记录功能的虚拟栏位: 编号 0-8 为 3x3 原料, 9 为输出; 只显示检索键, 不存放物品 */
+public class u8bb0u5f55u680fu4f4d extends u529fu80fdu680fu4f4d<u8bb0u5f55u529fu80fd> implements u952eu578bu680fu4f4d {
+	public u8bb0u5f55u680fu4f4d(int 编号, int x, int y, u8bb0u5f55u529fu80fd 功能) {
+		super(编号, x, y, 功能);
+	}
+
+	@Override
+	public u68c0u7d22u952e 获取键() {
+		// 编号 9 对应 (0, 3), 即输出
+		return 功能().获取键(getSlotIndex() % 3, getSlotIndex() / 3);
+	}
+
+	/** 原料栏位设为携带物品的键 (空手时清除), 输出栏位切换配方 */
+	@Override
+	public void 点击(int 编号, int 鼠标按键, ClickType 点击方式, u9762u677fu83dcu5355 菜单) {
+		int 索引 = getSlotIndex();
+		ItemStack 携带 = 菜单.m_142621_();
+		if (索引 < 9) u6570u636eu5305u6ce8u518c.设置原料.创建并发送执行(功能().索引(索引 % 3, 索引 / 3), 携带.m_41619_() ? u7269u54c1u952e.空 : u7269u54c1u952e.创建(携带));
+		else u6570u636eu5305u6ce8u518c.切换记录.创建并发送执行(鼠标按键);
+	}
+
+	@Override
+	public boolean m_5857_(ItemStack 物品组) {
+		return false;
+	}
+
+	@Override
+	public boolean m_8010_(Player 玩家) {
+		return false;
+	}
+}
