@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks: opens a menu on the server and sends its type, id, title and extra data to the client, which opens the matching screen.
+// Stand-in for Forge's NetworkHooks: opens a menu on the server and sends its type, id, title and extra data (none for vanilla's openMenu) to the client, which opens the matching screen.
 package net.minecraftforge.network;
 
 import io.netty.buffer.Unpooled;
@@ -39,9 +39,10 @@ public class NetworkHooks {
             buf.m_130130_(args.length);
             for (Object a : args) buf.m_130070_(a instanceof Component c ? c.getString() : String.valueOf(a));
         }
-        extraData.accept(buf);
+        buf.writeBoolean(extraData != null);
+        if (extraData != null) extraData.accept(buf);
         player.f_36096_ = menu;
-        player.f_8906_.m_9829_(NetworkDirection.PLAY_TO_CLIENT.buildPacket(Pair.of(buf, 0), CHANNEL).getThis());
+        if (player.f_8906_ != null) player.f_8906_.m_9829_(NetworkDirection.PLAY_TO_CLIENT.buildPacket(Pair.of(buf, 0), CHANNEL).getThis());
         player.initMenu(menu);
     }
 
@@ -56,12 +57,12 @@ public class NetworkHooks {
             for (int i = 0; i < args.length; i++) args[i] = buf.m_130277_();
             title = Component.m_237110_(key, args);
         } else title = Component.m_237113_(buf.m_130277_());
-        open(type, id, Minecraft.m_91087_().f_91074_.m_150109_(), buf, title);
+        open(type, id, Minecraft.m_91087_().f_91074_.m_150109_(), buf.readBoolean() ? buf : null, title);
         event.getSource().get().setPacketHandled(true);
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends AbstractContainerMenu> void open(MenuType<T> type, int id, Inventory inventory, FriendlyByteBuf buf, Component title) {
-        MenuScreens.open(type, type.constructor instanceof IContainerFactory<?> f ? (T) f.create(id, inventory, buf) : type.m_39985_(id, inventory), title);
+        MenuScreens.open(type, type.constructor instanceof IContainerFactory<?> f && buf != null ? (T) f.create(id, inventory, buf) : type.m_39985_(id, inventory), title);
     }
 }

@@ -14,6 +14,7 @@ import net.minecraft.stats.Stat;
 import net.minecraft.stats.StatsCounter;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraftforge.network.NetworkHooks;
 import net.minecraft.world.inventory.ContainerSynchronizer;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
@@ -36,13 +37,8 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public void m_9217_() { f_8940_ = f_8940_ % 100 + 1; }
     @Override public OptionalInt m_5893_(MenuProvider provider) {
         if (provider == null) return OptionalInt.empty();
-        if (f_36096_ != f_36095_) m_6915_();
-        m_9217_();
-        AbstractContainerMenu menu = provider.m_7208_(f_8940_, m_150109_(), this);
-        if (menu == null) return OptionalInt.empty();
-        f_36096_ = menu;
-        initMenu(menu);
-        return OptionalInt.of(f_8940_);
+        NetworkHooks.openScreen(this, provider, null);
+        return f_36096_ == f_36095_ ? OptionalInt.empty() : OptionalInt.of(f_8940_);
     }
     public void initMenu(AbstractContainerMenu menu) { menu.f_150397_ = containerSynchronizer; menu.m_150429_(); }
     @Override public void m_6915_() {

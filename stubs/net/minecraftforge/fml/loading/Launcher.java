@@ -216,7 +216,14 @@ public class Launcher {
 
         // Saves the levels, logs the player out on both halves and stops the server.
         @Override public void close() {
-            for (ServerLevel level : server.m_129785_()) MinecraftForge.EVENT_BUS.post(new LevelEvent.Save(level));
+            try {
+                for (ServerLevel level : server.m_129785_()) MinecraftForge.EVENT_BUS.post(new LevelEvent.Save(level));
+            } finally {
+                stop();
+            }
+        }
+
+        private void stop() {
             if (client.f_91080_ != null) localPlayer.m_6915_();
             MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut(client.f_91072_, localPlayer, clientEnd));
             client.f_91074_ = null;

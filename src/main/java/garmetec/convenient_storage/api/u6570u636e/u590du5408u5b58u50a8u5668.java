@@ -62,7 +62,8 @@ public class u590du5408u5b58u50a8u5668 implements u6570u636eu5b58u50a8u5668 {
     }
 
     public u590du5408u5b58u50a8u5668 字符串(String 键, String 值) {
-        数据.m_128359_(键, 值);
+        // A null value (an anvil name never set) is left out, and reads back as "".
+        if (值 != null) 数据.m_128359_(键, 值);
         return this;
     }
 
