@@ -32,8 +32,8 @@ public class TransientCraftingContainer implements CraftingContainer {
     @Override public void m_6596_() { if (menu != null) menu.m_6199_(this); }
     @Override public boolean m_6542_(Player player) { return true; }
     @Override public void m_6211_() { Collections.fill(items, ItemStack.f_41583_); }
-    @Override public int m_39346_() { return width; }
-    @Override public int m_39347_() { return height; }
+    @Override public int m_39346_() { return height; }
+    @Override public int m_39347_() { return width; }
     @Override public List<ItemStack> m_280657_() { return List.copyOf(items); }
     @Override public void m_5809_(StackedContents contents) { for (ItemStack stack : items) contents.m_36466_(stack); }
 }
