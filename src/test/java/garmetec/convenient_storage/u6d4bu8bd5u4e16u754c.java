@@ -18,12 +18,12 @@ public abstract class u6d4bu8bd5u4e16u754c {
 	protected static Launcher.Host 主机;
 
 	@BeforeAll
-	static void 打开() throws Exception {
+	static void 打开主机() throws Exception {
 		主机 = Launcher.open(目录.resolve("world"));
 	}
 
 	@AfterAll
-	static void 关闭() {
+	static void 关闭主机() {
 		if (主机 != null) 主机.close();
 	}
 }

@@ -6,6 +6,7 @@ import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTab;
@@ -38,7 +39,7 @@ public class BuiltInRegistries {
         f_257020_.register(ResourceLocation.withDefaultNamespace("empty"), Fluids.f_76191_);
         f_257020_.register(ResourceLocation.withDefaultNamespace("water"), Fluids.f_76193_);
         f_257020_.register(ResourceLocation.withDefaultNamespace("lava"), Fluids.f_76195_);
-        BLOCK.register(ResourceLocation.withDefaultNamespace("air"), Blocks.f_50016_);
+        BLOCK.register(ResourceLocation.withDefaultNamespace("air"), Blocks.f_50016_).tags.add(BlockTags.f_278486_);
         BLOCK.register(ResourceLocation.withDefaultNamespace("cauldron"), Blocks.f_50256_);
         BLOCK.register(ResourceLocation.withDefaultNamespace("water_cauldron"), Blocks.f_152476_);
         BLOCK.register(ResourceLocation.withDefaultNamespace("lava_cauldron"), Blocks.f_152477_);

@@ -12,6 +12,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.stats.Stat;
 import net.minecraft.stats.StatsCounter;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraftforge.network.NetworkHooks;
@@ -39,6 +40,14 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         if (provider == null) return OptionalInt.empty();
         NetworkHooks.openScreen(this, provider, null);
         return f_36096_ == f_36095_ ? OptionalInt.empty() : OptionalInt.of(f_8940_);
+    }
+    // Each tick the experience pickup delay runs down and the player touches the entities within a block of its sides and half a block above and below it.
+    @Override public void m_8119_() {
+        super.m_8119_();
+        if (f_36101_ > 0) f_36101_--;
+        for (Entity entity : m_284548_().m_142646_().m_142273_())
+            if (entity != this && Math.abs(entity.m_20185_() - m_20185_()) <= (m_20205_() + entity.m_20205_()) / 2 + 1 && Math.abs(entity.m_20189_() - m_20189_()) <= (m_20205_() + entity.m_20205_()) / 2 + 1
+                    && entity.m_20186_() + entity.m_20206_() >= m_20186_() - 0.5 && entity.m_20186_() <= m_20186_() + m_20206_() + 0.5) entity.m_6123_(this);
     }
     public void initMenu(AbstractContainerMenu menu) { menu.f_150397_ = containerSynchronizer; menu.m_150429_(); }
     @Override public void m_6915_() {

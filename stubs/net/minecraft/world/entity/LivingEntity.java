@@ -17,6 +17,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
 public class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -26,6 +28,8 @@ public class LivingEntity extends Entity {
     private float health;
     private boolean dead;
     private ItemStack useItem = ItemStack.f_41583_;
+    private InteractionHand useHand;
+    private int useRemaining;
     private Player lastHurtByPlayer;
     public int f_19802_;
     public float f_20883_;
@@ -45,7 +49,7 @@ public class LivingEntity extends Entity {
         if (m_21224_()) m_6667_(source);
         return true;
     }
-    public void m_6667_(DamageSource source) { if (!dead) { dead = true; m_146870_(); } }
+    public void m_6667_(DamageSource source) { if (!dead && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) { dead = true; m_146870_(); } }
     public void m_6598_(Player player) { lastHurtByPlayer = player; }
     @Override public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
     @Override public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
@@ -57,7 +61,7 @@ public class LivingEntity extends Entity {
     public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
     public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
     public boolean m_21219_() { boolean any = !effects.isEmpty(); effects.clear(); return any; }
-    public void m_6672_(InteractionHand hand) { useItem = m_21120_(hand); }
+    public void m_6672_(InteractionHand hand) { useItem = m_21120_(hand); useHand = hand; useRemaining = useItem.m_41779_(); }
     public boolean m_6117_() { return !useItem.m_41619_(); }
     public void m_5810_() { useItem = ItemStack.f_41583_; }
     public void m_6674_(InteractionHand hand) {}
@@ -66,6 +70,8 @@ public class LivingEntity extends Entity {
     @Override public void m_8119_() {
         super.m_8119_();
         if (f_19802_ > 0) f_19802_--;
+        // An item used for its duration finishes: the hand gets what finishing it gives.
+        if (m_6117_() && --useRemaining <= 0) { ItemStack used = useItem; m_5810_(); m_21008_(useHand, used.m_41671_(m_9236_(), this)); }
         effects.values().removeIf(effect -> !effect.m_19552_(this, () -> {}));
     }
 }

@@ -160,7 +160,7 @@ public abstract class AbstractContainerMenu {
         Slot slot = m_38853_(index);
         ItemStack inSlot = slot.m_7993_();
         if (inSlot.m_41619_()) {
-            if (!carried.m_41619_()) carried = slot.m_150656_(carried, button == 0 ? carried.m_41613_() : 1);
+            if (!carried.m_41619_() && slot.m_5857_(carried)) carried = slot.m_150656_(carried, button == 0 ? carried.m_41613_() : 1);
         } else if (slot.m_8010_(player)) {
             if (carried.m_41619_()) {
                 int count = button == 0 ? inSlot.m_41613_() : (inSlot.m_41613_() + 1) / 2;

@@ -52,7 +52,10 @@ public class Item implements ItemLike {
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.m_19098_(player.m_21120_(hand)); }
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
-    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return stack; }
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+        if (food != null && entity instanceof Player player) { player.m_36324_().m_38707_(food.m_38744_(), food.m_38745_()); stack.m_41774_(1); }
+        return stack;
+    }
     public UseAnim m_6164_(ItemStack stack) { return UseAnim.NONE; }
     public int m_8105_(ItemStack stack) { return 0; }
     public void m_7836_(ItemStack stack, Level level, Player player) {}

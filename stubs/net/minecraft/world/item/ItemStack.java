@@ -135,6 +135,12 @@ public final class ItemStack {
         List<Component> lines = new ArrayList<>();
         lines.add(m_41786_());
         m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+        // Each enchantment by name, then its level unless it is the only level there is.
+        EnchantmentHelper.m_44831_(this).forEach((enchantment, level) -> {
+            net.minecraft.network.chat.MutableComponent line = Component.m_237115_(enchantment.m_44704_());
+            if (level != 1 || enchantment.m_6586_() != 1) line.m_7220_(net.minecraft.network.chat.CommonComponents.f_263701_).m_7220_(Component.m_237115_("enchantment.level." + level));
+            lines.add(line);
+        });
         net.minecraftforge.event.ForgeEventFactory.onItemTooltip(this, player, lines, flag);
         return lines;
     }

@@ -6,7 +6,8 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.BlockTags;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -31,6 +32,7 @@ public class Items {
     public static final Item f_42448_ = register("lava_bucket", new BucketItem(() -> Fluids.f_76195_, new Item.Properties().m_41495_(f_42446_).m_41487_(1)));
     public static final Item f_42451_ = register("redstone", new Item(new Item.Properties()));
     public static final Item f_42455_ = register("milk_bucket", new Item(new Item.Properties().m_41495_(f_42446_).m_41487_(1)) {
+        @Override public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return ItemUtils.m_150959_(level, player, hand); }
         @Override public UseAnim m_6164_(ItemStack stack) { return UseAnim.DRINK; }
         @Override public int m_8105_(ItemStack stack) { return 32; }
         @Override public ICapabilityProvider initCapabilities(ItemStack stack, CompoundTag capNBT) { return new FluidBucketWrapper(stack); }
@@ -45,7 +47,9 @@ public class Items {
         @Override public boolean m_8120_(ItemStack stack) { return stack.m_41613_() == 1; }
     });
     public static final Item f_42584_ = register("ender_pearl", new Item(new Item.Properties().m_41487_(16)));
-    public static final Item f_42589_ = register("potion", new Item(new Item.Properties().m_41487_(1)));
+    public static final Item f_42589_ = register("potion", new Item(new Item.Properties().m_41487_(1)) {
+        @Override public ItemStack m_7968_() { ItemStack stack = super.m_7968_(); stack.m_41784_().m_128359_("Potion", "minecraft:water"); return stack; }
+    });
     public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
     public static final Item f_42593_ = register("blaze_powder", new Item(new Item.Properties()));
     public static final Item f_42612_ = register("experience_bottle", new Item(new Item.Properties().m_41497_(Rarity.UNCOMMON)));
@@ -62,10 +66,8 @@ public class Items {
     private static Item register(String id, Item item) { return Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.withDefaultNamespace(id), item); }
 
     private static Block bookshelf() {
-        Block block = new Block("minecraft:bookshelf", true) {
+        return new Block("minecraft:bookshelf", true) {
             @Override public float getEnchantPowerBonus(BlockState state, Level level, BlockPos pos) { return 1; }
         };
-        block.m_204297_().tags.add(BlockTags.f_278486_);
-        return block;
     }
 }

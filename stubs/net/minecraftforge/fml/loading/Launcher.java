@@ -30,6 +30,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -61,6 +62,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLConstructModEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
@@ -114,9 +116,10 @@ public class Launcher {
             overworld.m_247654_(new DimensionType(OptionalLong.empty(), true, false, false, true, 1.0, true, false, -64, 384, 384, null, BuiltinDimensionTypes.f_223542_, 0, new DimensionType.MonsterSettings(false, true, ConstantInt.f_146476_, 0)));
             server = new MinecraftServer(world, new PrimaryLevelData(world.getFileName().toString()), new RegistryAccess(), overworld, PLAYER);
             LogicalSidedProvider.setServer(() -> server);
+            // The data packs are loaded before the server starts, as the game does, so the mods find the recipes when they load the world.
+            DataPacks.load(server);
             ServerLifecycleHooks.handleServerAboutToStart(server);
             MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
-            DataPacks.load(server);
             Connection[] ends = Connection.createPair();
             clientEnd = ends[0];
             serverEnd = ends[1];
@@ -131,6 +134,11 @@ public class Launcher {
             player = new ServerPlayer(server, server.m_129783_(), PLAYER);
             player.containerSynchronizer = new Synchronizer();
             client.f_91072_.serverPlayer = player;
+            // Each half checks the other's channel versions (both halves have the same here); a refused peer is not joined.
+            for (boolean peerIsServer : new boolean[] { false, true }) {
+                List<ResourceLocation> refused = NetworkRegistry.refused(NetworkRegistry.versions(), peerIsServer);
+                if (!refused.isEmpty()) throw new IllegalStateException("Channel versions refused: " + refused);
+            }
             new ServerGamePacketListenerImpl(server, serverEnd, player);
             server.m_6846_().placeNewPlayer(player);
             player.initMenu(player.f_36095_);

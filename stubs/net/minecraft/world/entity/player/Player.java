@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.OptionalInt;
 import java.util.Set;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.stats.Stat;
 import net.minecraft.stats.Stats;
@@ -26,6 +27,8 @@ import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class Player extends LivingEntity {
     private final GameProfile gameProfile;
@@ -50,6 +53,7 @@ public class Player extends LivingEntity {
         f_36096_ = f_36095_;
     }
     public GameProfile m_36316_() { return gameProfile; }
+    @Override public Component m_7755_() { return Component.m_237113_(gameProfile.getName()); }
     public Inventory m_150109_() { return inventory; }
     public Abilities m_150110_() { return abilities; }
     public FoodData m_36324_() { return foodData; }
@@ -78,6 +82,8 @@ public class Player extends LivingEntity {
         if (target instanceof LivingEntity living) living.m_6469_(m_269291_().m_269075_(this), (float) m_21204_().m_22181_(Attributes.f_22281_));
     }
     public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
+        PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(this, hand, entity);
+        if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
         InteractionResult result = entity.m_6096_(this, hand);
         if (result != InteractionResult.PASS) return result;
         return entity instanceof LivingEntity living ? m_21120_(hand).m_41647_(this, living, hand) : InteractionResult.PASS;

@@ -90,7 +90,7 @@ public class u4e07u80fdu914du65b9 implements Recipe<u914du65b9u5bb9u5668> {
 
 	private static u4e07u80fdu914du65b9 读取(ResourceLocation 命名空间, FriendlyByteBuf 数据) {
 		int 宽度 = 数据.m_130242_(), 高度 = 数据.m_130242_(), 刻 = 数据.m_130242_();
-		u68c0u7d22u952eu7ec4 输出 = u68c0u7d22u952eu7ec4.读取(数据);
+		u68c0u7d22u952eu7ec4 输出 = u952eu578bu539fu6599.读取(数据);
 		u952eu578bu539fu6599[] 原料表 = new u952eu578bu539fu6599[宽度 * 高度];
 		for (int 索引 = 0; 索引 < 原料表.length; ++索引) 原料表[索引] = u952eu578bu539fu6599.读取(数据);
 		return new u4e07u80fdu914du65b9(命名空间, 宽度, 高度, 刻, 输出, 原料表);

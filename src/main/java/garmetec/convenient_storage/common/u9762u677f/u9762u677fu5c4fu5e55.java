@@ -515,7 +515,7 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 
 	private static u9762u677fu63d0u793a 寻找提示(u9762u677fu63d0u793a[] 提示表, Predicate<u9762u677fu63d0u793a> 条件) {
 		for (u9762u677fu63d0u793a 提示 : 提示表) {
-			if (条件.test(提示)) {
+			if (提示.有效() && 条件.test(提示)) {
 				return 提示;
 			}
 		}

@@ -40,7 +40,7 @@ public final class u529fu80fdu754cu9762 implements u5ba2u6237u7aef, u6570u636eu5
 	/** 酿造与烧炼的进度条 */
 	private static final u9762u677fu6750u8d28 进度条材质 = new u9762u677fu6750u8d28(24, 4, 2, u5e38u91cf.命名空间("textures/gui/progress_bar.png"));
 	/** 合成上限, 空白为无上限, 负数也为无上限 */
-	private static final u6587u672cu6309u94ae 上限框 = u6587u672cu6309u94ae.边框(172, 4, 34, 空, null);
+	private static final u6587u672cu6309u94ae 上限框 = u6587u672cu6309u94ae.边框(114, 4, 34, 空, null);
 	private static final u6587u672cu6309u94ae 命名框 = u6587u672cu6309u94ae.边框(53, 22, 125, 空, null);
 	private static final u5207u5236u6309u94ae[] 切制按钮表 = {new u5207u5236u6309u94ae(62, 21, 0), new u5207u5236u6309u94ae(82, 21, 1), new u5207u5236u6309u94ae(102, 21, 2), new u5207u5236u6309u94ae(122, 21, 3)};
 

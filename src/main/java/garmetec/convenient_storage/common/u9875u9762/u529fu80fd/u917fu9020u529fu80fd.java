@@ -64,7 +64,7 @@ public class u917fu9020u529fu80fd extends u57fau7840u529fu80fd implements u903bu
      * finished brew, so one fuel item lasts 20 brews.
      */
     public int 酿造进度, 燃料总量;
-    private int 指针;
+    private int 指针 = -1;
     private ItemStack 材料组 = ItemStack.f_41583_, 燃料组 = ItemStack.f_41583_;
 
     public u917fu9020u529fu80fd(Object 数据, u9762u677fu7a7au95f4 空间) {

@@ -114,6 +114,7 @@ public class u7269u54c1u5b58u50a8 extends u952eu578bu5b58u50a8<u7269u54c1u952e, 
       // Storing stops if the event is cancelled or the durability storage accepts the stack.
       if (MinecraftForge.EVENT_BUS.post(事件) || 耐久.存入(this, 事件.物品组, 置顶 ? 玩家 : null))
         return;
+      物品组 = 事件.物品组;
     }
     存入(物品组, 置顶 ? 玩家 : null);
   }

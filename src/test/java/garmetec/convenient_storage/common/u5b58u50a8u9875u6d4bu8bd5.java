@@ -1,0 +1,83 @@
+package garmetec.convenient_storage.common;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import garmetec.convenient_storage.api.u5e38u91cf;
+import garmetec.convenient_storage.api.u68c0u7d22u952e.u6d41u4f53u952e;
+import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952e;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.material.Fluids;
+
+import org.junit.jupiter.api.Test;
+
+/** P1-P8: the storage pages, each through its screen on the client half and the panel menu on the server half. */
+class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
+	/** Opens the panel on storage tab i (the first six share one tab page). */
+	static void 页(int i) {
+		开面板();
+		点(5, i * 34 + 22, 0);
+	}
+
+	@Test
+	void 物品() {
+		页(0);
+		菜单().空间().物品().存入(u7269u54c1u952e.创建(Items.f_42009_), 10);
+		主机.tick();
+		// left click takes a stack, a click while carrying stores it; right click takes half
+		格(0, 0);
+		assertEquals(10, 菜单().m_142621_().m_41613_());
+		assertEquals(0, 存量(Items.f_42009_));
+		格(0, 0);
+		assertEquals(10, 存量(Items.f_42009_));
+		格(0, 1);
+		assertEquals(5, 菜单().m_142621_().m_41613_());
+		格(0, 0);
+		// Shift-click moves a stack to the inventory; Shift-click there stores it again
+		按住(340, () -> 格(0, 0));
+		assertEquals(0, 存量(Items.f_42009_));
+		int 栏 = 0;
+		while (!主机.player.m_150109_().m_8020_(栏).m_150930_(Items.f_42009_)) 栏++;
+		assertEquals(10, 主机.player.m_150109_().m_8020_(栏).m_41613_());
+		int 放 = 栏;
+		按住(340, () -> 栏(放, 0));
+		assertEquals(10, 存量(Items.f_42009_));
+		// key 2 over the slot swaps a stack into hotbar slot 2
+		主机.tick();
+		屏幕.m_94757_(屏幕.getGuiLeft() + 42, 屏幕.getGuiTop() + 26);
+		按(50);
+		assertEquals(10, 主机.player.m_150109_().m_8020_(1).m_41613_());
+		// a water bucket is stored as water plus an empty bucket
+		给(20, new ItemStack(Items.f_42447_));
+		按住(340, () -> 栏(20, 0));
+		assertEquals(1000, 菜单().空间().流体().精确总量(u6d41u4f53u952e.创建(Fluids.f_76193_)));
+		assertEquals(1, 存量(Items.f_42446_));
+	}
+
+	@Test
+	void 经验() {
+		页(2);
+		主机.player.f_36078_ = 5;
+		点(63, 36 + 15 + 5, 0);
+		assertEquals(4, 主机.player.f_36078_);
+		assertTrue(菜单().空间().经验().经验值() > 0);
+		点(153, 36 - 19 + 5, 0);
+		assertEquals(5, 主机.player.f_36078_);
+	}
+
+	@Test
+	void 拾取() {
+		页(3);
+		u7269u54c1u952e 炉子 = u7269u54c1u952e.创建(Items.f_41962_);
+		给(30, new ItemStack(Items.f_41962_));
+		栏(30, 0);
+		格(0, 0);
+		var 过滤 = u6ce8u518c.拾取内容.获取(u5e38u91cf.获取配置(主机.player));
+		assertTrue(过滤.拾取集().contains(炉子));
+		assertTrue(过滤.获取(炉子));
+		栏(30, 0);
+		格(0, 1);
+		assertFalse(过滤.获取(炉子));
+	}
+}
