@@ -130,7 +130,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
             m_7379_();
         } else if (f_97734_ != null && keyCode >= 49 && keyCode <= 57) {
             m_6597_(f_97734_, f_97734_.f_40219_, keyCode - 49, ClickType.SWAP);
-        } else if (f_97734_ != null && keyCode == 81 && !f_97734_.m_7993_().m_41619_()) {
+        } else if (f_97734_ != null && keyCode == 81 && f_97734_.m_6657_()) {
             m_6597_(f_97734_, f_97734_.f_40219_, m_96637_() ? 1 : 0, ClickType.THROW);
         }
         return true;

@@ -1,5 +1,8 @@
 package garmetec.convenient_storage.common.u9875u9762.u680fu4f4d;
 
+import garmetec.convenient_storage.api.u754cu9762.u680fu4f4du754cu9762;
+import garmetec.convenient_storage.common.u9762u677f.u9762u677fu5c4fu5e55;
+
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
@@ -25,5 +28,11 @@ public class u5b58u50a8u680fu4f4d extends Slot {
 	@Override
 	public boolean m_8010_(Player 玩家) {
 		return false;
+	}
+
+	/** 界面在此显示元素时才算有物品, 游戏据此把丢弃键等送到这里 */
+	@Override
+	public boolean m_6657_() {
+		return u9762u677fu5c4fu5e55.获取().存储 instanceof u680fu4f4du754cu9762 界面 && 界面.组(getSlotIndex()) != null;
 	}
 }
