@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's ParseResults: how far a command line matched the tree, and where to complete it.
+// Stand-in for Brigadier's ParseResults: how far a command line matched the tree.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -12,12 +12,9 @@ public class ParseResults<S> {
     final CommandNode<S> node;
     final int cursor;
     final CommandSyntaxException exception;
-    final CommandNode<S> suggestNode;
-    final int suggestStart;
-    ParseResults(S source, String input, Map<String, Object> arguments, CommandNode<S> node, int cursor, CommandSyntaxException exception, CommandNode<S> suggestNode, int suggestStart) {
+    ParseResults(S source, String input, Map<String, Object> arguments, CommandNode<S> node, int cursor, CommandSyntaxException exception) {
         this.source = source; this.input = input; this.arguments = arguments; this.node = node; this.cursor = cursor;
-        this.exception = exception; this.suggestNode = suggestNode; this.suggestStart = suggestStart;
+        this.exception = exception;
     }
     public S getSource() { return source; }
-    public CommandSyntaxException getException() { return exception; }
 }

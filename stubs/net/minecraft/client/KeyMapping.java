@@ -5,13 +5,11 @@ import com.mojang.blaze3d.platform.InputConstants;
 
 public class KeyMapping {
     private final String name;
-    private final String category;
     private InputConstants.Key key;
     private int clickCount;
 
-    public KeyMapping(String name, int keyCode, String category) { this.name = name; this.key = new InputConstants.Key(keyCode); this.category = category; }
+    public KeyMapping(String name, int keyCode, String category) { this.name = name; this.key = new InputConstants.Key(keyCode); }
     public String m_90860_() { return name; }
-    public InputConstants.Key getKey() { return key; }
     public void setKey(InputConstants.Key key) { this.key = key; }
     public boolean isActiveAndMatches(InputConstants.Key key) { return this.key.equals(key); }
     public void click() { clickCount++; }

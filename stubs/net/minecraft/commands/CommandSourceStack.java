@@ -3,8 +3,6 @@ package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
-import java.util.Arrays;
-import java.util.Collection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -28,5 +26,4 @@ public class CommandSourceStack implements SharedSuggestionProvider {
     }
     public void m_243053_(Component message) { f_81288_.m_213846_(message); }
     public void m_81352_(Component message) { f_81288_.m_213846_(message); }
-    @Override public Collection<String> m_5982_() { return Arrays.asList(server.m_6846_().m_11291_()); }
 }

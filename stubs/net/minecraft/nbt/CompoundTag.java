@@ -26,7 +26,6 @@ public class CompoundTag implements Tag {
     private NumericTag number(String key) { return f_128329_.get(key) instanceof NumericTag n ? n : IntTag.m_128679_(0); }
     public int m_128451_(String key) { return number(key).m_7047_(); }
     public long m_128454_(String key) { return number(key).m_7046_(); }
-    public double m_128459_(String key) { return number(key).m_7061_(); }
     public boolean m_128471_(String key) { return number(key).m_7063_() != 0; }
     public String m_128461_(String key) { return f_128329_.get(key) instanceof StringTag s ? s.m_7916_() : ""; }
     public byte[] m_128463_(String key) { return f_128329_.get(key) instanceof ByteArrayTag a ? a.getAsArray() : new byte[0]; }

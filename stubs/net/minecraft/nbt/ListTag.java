@@ -16,8 +16,6 @@ public class ListTag extends CollectionTag<Tag> {
     public void add(int i, Tag t) { list.add(i, t); }
     public Tag remove(int i) { return list.remove(i); }
     public int size() { return list.size(); }
-    public CompoundTag m_128728_(int i) { return i >= 0 && i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
     public String m_128778_(int i) { return i >= 0 && i < size() ? get(i).m_7916_() : ""; }
-    public int m_128763_(int i) { return i >= 0 && i < size() && get(i) instanceof NumericTag n ? n.m_7047_() : 0; }
     public String toString() { return list.toString(); }
 }

@@ -10,17 +10,15 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class Connection {
     private final Queue<Packet<?>> received = new ConcurrentLinkedQueue<>();
-    private final boolean clientSide;
     private Connection peer;
     private PacketListener listener;
-    private Connection(boolean clientSide) { this.clientSide = clientSide; }
+    private Connection() {}
     public static Connection[] createPair() {
-        Connection client = new Connection(true), server = new Connection(false);
+        Connection client = new Connection(), server = new Connection();
         client.peer = server;
         server.peer = client;
         return new Connection[] { client, server };
     }
-    public boolean isClientSide() { return clientSide; }
     public void setListener(PacketListener listener) { this.listener = listener; }
     public PacketListener m_129538_() { return listener; }
     public boolean m_129531_() { return true; }

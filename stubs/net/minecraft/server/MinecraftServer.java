@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
@@ -16,7 +15,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.util.thread.BlockableEventLoop;
@@ -41,7 +39,6 @@ public class MinecraftServer extends BlockableEventLoop<Runnable> implements Com
     private final Commands commands = new Commands();
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final ServerLevel overworld;
-    private int tickCount;
     public MinecraftServer(Path worldFolder, WorldData worldData, RegistryAccess registryAccess, Holder<DimensionType> overworldType, GameProfile owner) {
         this.worldFolder = worldFolder; this.worldData = worldData; this.registryAccess = registryAccess; this.owner = owner;
         overworld = new ServerLevel(this, worldData.m_5996_(), ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.withDefaultNamespace("overworld")), overworldType);
@@ -60,8 +57,6 @@ public class MinecraftServer extends BlockableEventLoop<Runnable> implements Com
     public Commands m_129892_() { return commands; }
     public boolean m_7779_(GameProfile profile) { return owner != null && owner.getName().equals(profile.getName()); }
     public int m_129944_(GameProfile profile) { return m_7779_(profile) ? 4 : 0; }
-    public int m_129921_() { return tickCount; }
-    public void m_5705_(BooleanSupplier hasTimeLeft) { tickCount++; runAllTasks(); for (ServerLevel level : levels.values()) level.m_8793_(); }
-    public CommandSourceStack m_129893_() { return new CommandSourceStack(this, this, null, 4); }
+    public void m_5705_(BooleanSupplier hasTimeLeft) { runAllTasks(); for (ServerLevel level : levels.values()) level.m_8793_(); }
     @Override public void m_213846_(Component message) { LOGGER.info(message.getString()); }
 }

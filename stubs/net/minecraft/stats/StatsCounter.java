@@ -8,5 +8,4 @@ import net.minecraft.world.entity.player.Player;
 public class StatsCounter {
     private final Map<Stat<?>, Integer> counts = new HashMap<>();
     public void m_13023_(Player player, Stat<?> stat, int amount) { counts.merge(stat, amount, Integer::sum); }
-    public int m_13015_(Stat<?> stat) { return counts.getOrDefault(stat, 0); }
 }

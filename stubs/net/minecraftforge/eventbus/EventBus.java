@@ -14,7 +14,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.IGenericEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -52,8 +51,6 @@ public class EventBus implements IEventBus {
     public <T extends Event> void addListener(Consumer<T> consumer) { add(EventPriority.NORMAL, false, eventType(consumer), null, consumer); }
 
     public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) { add(priority, receiveCancelled, eventType, null, consumer); }
-
-    public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer) { add(EventPriority.NORMAL, false, eventType(consumer), genericClassFilter, consumer); }
 
     public boolean post(Event event) {
         for (Listener listener : listeners)

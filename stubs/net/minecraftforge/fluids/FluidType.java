@@ -31,11 +31,10 @@ public class FluidType {
 
     public static final class Properties {
         private String descriptionId;
-        private Rarity rarity = Rarity.COMMON;
+        private final Rarity rarity = Rarity.COMMON;
         private final Map<SoundAction, SoundEvent> sounds = new HashMap<>();
         public static Properties create() { return new Properties(); }
         public Properties descriptionId(String descriptionId) { this.descriptionId = descriptionId; return this; }
-        public Properties rarity(Rarity rarity) { this.rarity = rarity; return this; }
         public Properties sound(SoundAction action, SoundEvent sound) { sounds.put(action, sound); return this; }
     }
 }

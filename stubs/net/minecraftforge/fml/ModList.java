@@ -22,7 +22,7 @@ import org.apache.maven.artifact.versioning.DefaultArtifactVersion;
 import org.objectweb.asm.Type;
 
 public class ModList {
-    private record Info(String getModId, String getDisplayName, ArtifactVersion getVersion) implements IModInfo {}
+    private record Info(String getDisplayName, ArtifactVersion getVersion) implements IModInfo {}
 
     private static ModList instance;
     private final List<ModFileScanData> scanData = List.of(new ModFileScanData("garmetec"));
@@ -49,7 +49,7 @@ public class ModList {
     }
 
     private void add(String modId, String displayName, String version) {
-        mods.putIfAbsent(modId, new ModContainer(new Info(modId, displayName == null ? modId : displayName, new DefaultArtifactVersion(version == null ? "0" : version))));
+        mods.putIfAbsent(modId, new ModContainer(new Info(displayName == null ? modId : displayName, new DefaultArtifactVersion(version == null ? "0" : version))));
     }
 
     public static synchronized ModList get() {

@@ -3,8 +3,6 @@ package net.minecraftforge.network;
 
 import net.minecraft.network.Connection;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
 
 import java.util.function.Supplier;
 
@@ -16,14 +14,10 @@ public class NetworkEvent {
     public Supplier<Context> getSource() { return () -> context; }
 
     public static class Context {
-        private final NetworkDirection direction;
         private final Connection connection;
         private boolean handled;
-        Context(NetworkDirection direction, Connection connection) { this.direction = direction; this.connection = connection; }
-        public NetworkDirection getDirection() { return direction; }
+        Context(NetworkDirection direction, Connection connection) { this.connection = connection; }
         public Connection getNetworkManager() { return connection; }
-        public ServerPlayer getSender() { return connection.m_129538_() instanceof ServerGamePacketListenerImpl l ? l.m_142253_() : null; }
         public void setPacketHandled(boolean handled) { this.handled = handled; }
-        public boolean getPacketHandled() { return handled; }
     }
 }

@@ -11,7 +11,6 @@ public class PoseStack {
     public void m_85836_() { stack.push(new Pose(new Matrix4f(m_85850_().pose))); }
     public void m_85849_() { if (stack.size() == 1) throw new IllegalStateException("pose stack underflow"); stack.pop(); }
     public Pose m_85850_() { return stack.peek(); }
-    public boolean clear() { return stack.size() == 1; }
     public void m_252880_(float x, float y, float z) { m_85850_().pose.translate(x, y, z); }
     public void m_85841_(float x, float y, float z) { m_85850_().pose.scale(x, y, z); }
     public void m_252781_(Quaternionf rotation) { m_85850_().pose.rotate(rotation); }

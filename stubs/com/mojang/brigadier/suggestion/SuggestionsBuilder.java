@@ -1,20 +1,14 @@
-// Stand-in for Brigadier's SuggestionsBuilder: gathers completions for the text after a start index.
+// Stand-in for Brigadier's SuggestionsBuilder: the text after a start index, to complete (completions are not kept).
 package com.mojang.brigadier.suggestion;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 public class SuggestionsBuilder {
     private final String input;
     private final int start;
-    private final List<String> result = new ArrayList<>();
     public SuggestionsBuilder(String input, int start) { this.input = input; this.start = start; }
-    public String getInput() { return input; }
-    public int getStart() { return start; }
     public String getRemaining() { return input.substring(start); }
-    public String getRemainingLowerCase() { return getRemaining().toLowerCase(java.util.Locale.ROOT); }
-    public SuggestionsBuilder suggest(String text) { if (!result.contains(text)) result.add(text); return this; }
-    public Suggestions build() { return new Suggestions(start, result); }
+    public SuggestionsBuilder suggest(String text) { return this; }
+    public Suggestions build() { return new Suggestions(); }
     public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(build()); }
 }

@@ -17,10 +17,8 @@ public abstract class CommandNode<S> {
     public abstract String getName();
     public abstract Object parse(StringReader reader) throws CommandSyntaxException;
     public Command<S> getCommand() { return command; }
-    public Predicate<S> getRequirement() { return requirement; }
     public boolean canUse(S source) { return requirement.test(source); }
     public Collection<CommandNode<S>> getChildren() { return children.values(); }
-    public CommandNode<S> getChild(String name) { return children.get(name); }
     public void addChild(CommandNode<S> node) {
         CommandNode<S> old = children.get(node.getName());
         if (old == null) { children.put(node.getName(), node); return; }

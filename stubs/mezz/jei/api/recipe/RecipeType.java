@@ -4,8 +4,7 @@ package mezz.jei.api.recipe;
 import net.minecraft.resources.ResourceLocation;
 
 public final class RecipeType<T> {
-    public final ResourceLocation uid;
     public final Class<? extends T> recipeClass;
 
-    public RecipeType(ResourceLocation uid, Class<? extends T> recipeClass) { this.uid = uid; this.recipeClass = recipeClass; }
+    public RecipeType(ResourceLocation uid, Class<? extends T> recipeClass) { this.recipeClass = recipeClass; }
 }

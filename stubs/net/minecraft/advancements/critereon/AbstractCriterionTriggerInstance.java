@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractCriterionTriggerInstance: a criterion's trigger id and player condition.
+// Stand-in for Minecraft's AbstractCriterionTriggerInstance: a criterion's player condition.
 package net.minecraft.advancements.critereon;
 
 import com.google.gson.JsonObject;
@@ -6,10 +6,8 @@ import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class AbstractCriterionTriggerInstance implements CriterionTriggerInstance {
-    private final ResourceLocation criterion;
     private final ContextAwarePredicate player;
-    public AbstractCriterionTriggerInstance(ResourceLocation criterion, ContextAwarePredicate player) { this.criterion = criterion; this.player = player; }
-    @Override public ResourceLocation m_7294_() { return criterion; }
+    public AbstractCriterionTriggerInstance(ResourceLocation criterion, ContextAwarePredicate player) { this.player = player; }
     public ContextAwarePredicate m_286015_() { return player; }
     @Override public JsonObject m_7683_(SerializationContext context) {
         JsonObject json = new JsonObject();

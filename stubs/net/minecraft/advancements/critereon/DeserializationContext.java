@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's DeserializationContext: names the advancement whose criteria are being read.
+// Stand-in for Minecraft's DeserializationContext: passed along while criteria are read from json.
 package net.minecraft.advancements.critereon;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class DeserializationContext {
-    private final ResourceLocation id;
-    public DeserializationContext(ResourceLocation id) { this.id = id; }
-    public ResourceLocation m_25873_() { return id; }
+    public DeserializationContext(ResourceLocation id) {}
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's SerializationContext: passed along while criteria are written to json.
 package net.minecraft.advancements.critereon;
 
-public class SerializationContext {
-    public static final SerializationContext f_285592_ = new SerializationContext();
-}
+public class SerializationContext {}

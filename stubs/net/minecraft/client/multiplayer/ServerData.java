@@ -3,5 +3,4 @@ package net.minecraft.client.multiplayer;
 
 public class ServerData {
     public String f_105362_;
-    public ServerData(String name) { f_105362_ = name; }
 }

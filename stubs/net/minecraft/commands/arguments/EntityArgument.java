@@ -6,14 +6,10 @@ import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.SharedSuggestionProvider;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -28,11 +24,6 @@ public class EntityArgument implements ArgumentType<String> {
         String selector = reader.readUnquotedString();
         if (single && selector.equals("@a")) throw f_91438_.create();
         return selector;
-    }
-    @Override public <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) {
-        List<String> names = new ArrayList<>(List.of("@a", "@p", "@s"));
-        if (context.getSource() instanceof SharedSuggestionProvider source) names.addAll(source.m_5982_());
-        return SharedSuggestionProvider.m_82967_(names.toArray(new String[0]), builder);
     }
     private static List<ServerPlayer> find(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         CommandSourceStack source = context.getSource();

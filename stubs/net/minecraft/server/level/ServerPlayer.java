@@ -33,7 +33,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
     @Override public void m_213846_(Component message) { messages.add(message); }
     @Override public void m_6278_(Stat<?> stat, int amount) { stats.m_13023_(this, stat, amount); }
-    public StatsCounter m_8951_() { return stats; }
     public CommandSourceStack m_20203_() { return new CommandSourceStack(this, f_8924_, this, f_8924_.m_129944_(m_36316_())); }
     public void m_9217_() { f_8940_ = f_8940_ % 100 + 1; }
     @Override public OptionalInt m_5893_(MenuProvider provider) {

@@ -2,7 +2,6 @@
 package net.minecraft.server.players;
 
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -16,11 +15,6 @@ public class PlayerList {
         for (ServerPlayer player : players) if (player.m_36316_().getName().equalsIgnoreCase(name)) return player;
         return null;
     }
-    public ServerPlayer m_11259_(UUID id) {
-        for (ServerPlayer player : players) if (player.m_20148_().equals(id)) return player;
-        return null;
-    }
-    public String[] m_11291_() { return players.stream().map(player -> player.m_36316_().getName()).toArray(String[]::new); }
     public void placeNewPlayer(ServerPlayer player) { players.add(player); player.m_9236_().m_7967_(player); }
     public void remove(ServerPlayer player) { players.remove(player); player.m_146870_(); }
 }

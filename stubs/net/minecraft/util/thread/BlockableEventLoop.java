@@ -7,9 +7,8 @@ import java.util.concurrent.Executor;
 
 public abstract class BlockableEventLoop<R extends Runnable> implements Executor {
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
-	private volatile Thread thread = Thread.currentThread();
+	private final Thread thread = Thread.currentThread();
 
-	public void setRunningThread(Thread thread) { this.thread = thread; }
 	public boolean isSameThread() { return Thread.currentThread() == thread; }
 	public void execute(Runnable task) { if(isSameThread()) task.run(); else tasks.add(task); }
 	public void runAllTasks() { for(Runnable task; (task = tasks.poll()) != null;) task.run(); }

@@ -6,11 +6,7 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    private final DamageType type;
-    private final Entity attacker;
     private final Set<TagKey<DamageType>> tags;
-    public DamageSource(DamageType type, Entity attacker, Set<TagKey<DamageType>> tags) { this.type = type; this.attacker = attacker; this.tags = tags; }
+    public DamageSource(DamageType type, Entity attacker, Set<TagKey<DamageType>> tags) { this.tags = tags; }
     public boolean m_269533_(TagKey<DamageType> tag) { return tags.contains(tag); }
-    public Entity m_7639_() { return attacker; }
-    public DamageType m_269415_() { return type; }
 }

@@ -41,7 +41,6 @@ public class Entity implements CommandSource {
     public float m_20205_() { return type.m_20678_(); }
     public float m_20206_() { return type.m_20679_(); }
     public Level m_9236_() { return level; }
-    public void m_284535_(Level level) { this.level = level; }
     public int m_19879_() { return id; }
     public void m_20234_(int id) { this.id = id; }
     public UUID m_20148_() { return uuid; }
@@ -68,10 +67,8 @@ public class Entity implements CommandSource {
     public void m_146926_(float xRot) { this.xRot = xRot; }
     public void m_5618_(float yBodyRot) {}
     public void m_5616_(float yHeadRot) {}
-    public Vec3 m_20184_() { return deltaMovement; }
     public void m_20256_(Vec3 motion) { deltaMovement = motion; }
     public boolean m_6144_() { return shiftKeyDown; }
-    public void m_20260_(boolean down) { shiftKeyDown = down; }
     public void m_183634_() {}
     public boolean m_264318_(ServerLevel level, double x, double y, double z, Set<RelativeMovement> relative, float yRot, float xRot) {
         if (level != this.level) { this.level = level; level.m_7967_(this); }

@@ -38,7 +38,6 @@ public class LivingEntity extends Entity {
     public void m_21153_(float health) { this.health = Math.max(0, Math.min(health, m_21233_())); }
     public float m_21233_() { return (float) attributes.m_22181_(Attributes.f_22276_); }
     public boolean m_21224_() { return health <= 0; }
-    public boolean m_6084_() { return !m_213877_() && health > 0; }
     public boolean m_6162_() { return false; }
     public Brain<?> m_6274_() { return brain; }
     public AttributeMap m_21204_() { return attributes; }

@@ -7,7 +7,6 @@ public class FoodData {
     public int m_38702_() { return foodLevel; }
     public float m_38722_() { return saturationLevel; }
     public void m_38705_(int foodLevel) { this.foodLevel = foodLevel; }
-    public void m_38717_(float saturationLevel) { this.saturationLevel = saturationLevel; }
     public void m_38707_(int food, float saturationModifier) {
         foodLevel = Math.min(food + foodLevel, 20);
         saturationLevel = Math.min(saturationLevel + food * saturationModifier * 2.0F, foodLevel);

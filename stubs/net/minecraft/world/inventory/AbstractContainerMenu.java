@@ -54,7 +54,6 @@ public abstract class AbstractContainerMenu {
         if (stack.m_41619_()) slot.m_5852_(ItemStack.f_41583_); else slot.m_6654_();
         return original;
     }
-    public int m_182424_() { return f_182405_ = f_182405_ + 1 & 32767; }
 
     public void m_6877_(Player player) {
         if (!carried.m_41619_()) { player.m_36176_(carried, false); carried = ItemStack.f_41583_; }

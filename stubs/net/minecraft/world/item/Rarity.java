@@ -22,7 +22,6 @@ public final class Rarity {
     public static Rarity create(String name, ChatFormatting color) { Rarity rarity = new Rarity(name, color); VALUES.add(rarity); return rarity; }
     public static Rarity[] values() { return VALUES.toArray(new Rarity[0]); }
     public int ordinal() { return VALUES.indexOf(this); }
-    public String name() { return name; }
     public UnaryOperator<Style> getStyleModifier() { return style -> style.m_131157_(f_43022_); }
     @Override public String toString() { return name; }
 }

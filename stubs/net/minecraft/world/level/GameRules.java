@@ -32,10 +32,8 @@ public class GameRules {
 
 	public static final class Key<T extends Value<T>> {
 		private final String name;
-		final Category category;
 
-		Key(String name, Category category) { this.name = name; this.category = category; }
-		public String getId() { return name; }
+		Key(String name, Category category) { this.name = name; }
 		public String toString() { return name; }
 	}
 

@@ -71,7 +71,6 @@ public abstract class Level implements LevelAccessor {
 	public ResourceKey<Level> m_46472_() { return dimension; }
 	public RegistryAccess m_9598_() { return registryAccess; }
 	public Supplier<ProfilerFiller> m_46658_() { return profiler; }
-	public WritableLevelData getLevelData() { return levelData; }
 	public GameRules m_46469_() { return levelData.m_5470_(); }
 	public FeatureFlagSet m_246046_() { return FeatureFlags.f_244377_; }
 	public MinecraftServer m_7654_() { return null; }

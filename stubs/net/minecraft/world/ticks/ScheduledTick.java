@@ -3,4 +3,4 @@ package net.minecraft.world.ticks;
 
 import net.minecraft.core.BlockPos;
 
-public record ScheduledTick<T>(T type, BlockPos pos, long triggerTick) {}
+public record ScheduledTick<T>(T type, BlockPos pos) {}

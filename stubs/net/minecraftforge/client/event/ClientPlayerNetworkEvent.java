@@ -7,12 +7,10 @@ import net.minecraft.network.Connection;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class ClientPlayerNetworkEvent extends Event {
-    private final MultiPlayerGameMode gameMode;
     private final LocalPlayer player;
     private final Connection connection;
 
-    protected ClientPlayerNetworkEvent(MultiPlayerGameMode gameMode, LocalPlayer player, Connection connection) { this.gameMode = gameMode; this.player = player; this.connection = connection; }
-    public MultiPlayerGameMode getMultiPlayerGameMode() { return gameMode; }
+    protected ClientPlayerNetworkEvent(MultiPlayerGameMode gameMode, LocalPlayer player, Connection connection) { this.player = player; this.connection = connection; }
     public LocalPlayer getPlayer() { return player; }
     public Connection getConnection() { return connection; }
 
@@ -25,9 +23,6 @@ public abstract class ClientPlayerNetworkEvent extends Event {
     }
 
     public static class Clone extends ClientPlayerNetworkEvent {
-        private final LocalPlayer oldPlayer;
-        public Clone(MultiPlayerGameMode gameMode, LocalPlayer oldPlayer, LocalPlayer newPlayer, Connection connection) { super(gameMode, newPlayer, connection); this.oldPlayer = oldPlayer; }
-        public LocalPlayer getOldPlayer() { return oldPlayer; }
-        public LocalPlayer getNewPlayer() { return getPlayer(); }
+        public Clone(MultiPlayerGameMode gameMode, LocalPlayer oldPlayer, LocalPlayer newPlayer, Connection connection) { super(gameMode, newPlayer, connection); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ScreenEvent: a screen is initialised (listeners may be added) or gets a key press.
+// Stand-in for Forge's ScreenEvent: a screen is initialised (listeners may be added) or gets a key press (before the screen).
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.components.events.GuiEventListener;
@@ -15,7 +15,6 @@ public abstract class ScreenEvent extends Event {
     public abstract static class Init extends ScreenEvent {
         protected Init(Screen screen) { super(screen); }
         public void addListener(GuiEventListener listener) { getScreen().m_142416_(listener); }
-        public void removeListener(GuiEventListener listener) { getScreen().children().remove(listener); }
 
         @Cancelable
         public static class Pre extends Init {
@@ -38,11 +37,6 @@ public abstract class ScreenEvent extends Event {
         @Cancelable
         public static class Pre extends KeyPressed {
             public Pre(Screen screen, int keyCode, int scanCode, int modifiers) { super(screen, keyCode, scanCode, modifiers); }
-        }
-
-        @Cancelable
-        public static class Post extends KeyPressed {
-            public Post(Screen screen, int keyCode, int scanCode, int modifiers) { super(screen, keyCode, scanCode, modifiers); }
         }
     }
 }

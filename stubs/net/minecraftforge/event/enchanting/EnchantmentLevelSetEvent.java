@@ -1,4 +1,4 @@
-// Stand-in for Forge's EnchantmentLevelSetEvent: the level cost of one enchanting-table row, which listeners may change.
+// Stand-in for Forge's EnchantmentLevelSetEvent: the level cost of one enchanting-table row.
 package net.minecraftforge.event.enchanting;
 
 import net.minecraft.core.BlockPos;
@@ -7,14 +7,9 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EnchantmentLevelSetEvent extends Event {
-    private final int enchantRow;
-    private final ItemStack itemStack;
-    private int enchantLevel;
+    private final int enchantLevel;
     public EnchantmentLevelSetEvent(Level level, BlockPos pos, int enchantRow, int power, ItemStack itemStack, int enchantLevel) {
-        this.enchantRow = enchantRow; this.itemStack = itemStack; this.enchantLevel = enchantLevel;
+        this.enchantLevel = enchantLevel;
     }
-    public int getEnchantRow() { return enchantRow; }
-    public ItemStack getItem() { return itemStack; }
     public int getEnchantLevel() { return enchantLevel; }
-    public void setEnchantLevel(int enchantLevel) { this.enchantLevel = enchantLevel; }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Forge's IModInfo: a mod's id, name and version, as its mods.toml gives them.
+// Stand-in for Forge's IModInfo: a mod's name and version, as its mods.toml gives them.
 package net.minecraftforge.forgespi.language;
 
 import org.apache.maven.artifact.versioning.ArtifactVersion;
 
 public interface IModInfo {
-    String getModId();
     String getDisplayName();
     ArtifactVersion getVersion();
 }

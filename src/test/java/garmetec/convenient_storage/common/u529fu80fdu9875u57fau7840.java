@@ -4,16 +4,13 @@ import garmetec.convenient_storage.api.u9762u677f.u9762u677fu9875u9762;
 import garmetec.convenient_storage.common.u9762u677f.u9762u677fu5c4fu5e55;
 import garmetec.convenient_storage.common.u9762u677f.u9762u677fu7a7au95f4;
 import garmetec.convenient_storage.common.u9762u677f.u9762u677fu83dcu5355;
-import garmetec.convenient_storage.u6d4bu8bd5u4e16u754c;
-
-import com.mojang.blaze3d.platform.InputConstants;
 
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 
-/** 功能页基础: opens the panel with /storage open, picks a utility tab on the screen and works its slots and buttons with the mouse. */
-abstract class u529fu80fdu9875u57fau7840 extends u6d4bu8bd5u4e16u754c {
+/** 功能页基础: opens the panel with /storage open, picks a utility tab on the screen and works its slots and buttons with the mouse (in window coordinates; 面板操作's hands hold the keys). */
+abstract class u529fu80fdu9875u57fau7840 extends u9762u677fu64cdu4f5c {
 	static u9762u677fu5c4fu5e55 屏幕() { return (u9762u677fu5c4fu5e55) 主机.client.f_91080_; }
 	static u9762u677fu83dcu5355 菜单() { return 屏幕().m_6262_(); }
 	/** the server's space of the open panel */
@@ -62,11 +59,5 @@ abstract class u529fu80fdu9875u57fau7840 extends u6d4bu8bd5u4e16u754c {
 		主机.flush();
 		点(菜单().f_38839_.get(9), 0);
 		点(栏位(编号), 0);
-	}
-
-	/** a click with Ctrl or Shift held */
-	static void 按住(int 键码, Runnable 动作) {
-		InputConstants.setDown(键码, true);
-		try { 动作.run(); } finally { InputConstants.setDown(键码, false); }
 	}
 }

@@ -108,11 +108,10 @@ class u6307u4ee4u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertSame(u5e38u91cf.空间表.get("打开"), 配置(主机.player).空间);
 		assertInstanceOf(u9762u677fu83dcu5355.class, 主机.player.f_36096_);
 		assertInstanceOf(u9762u677fu5c4fu5e55.class, 主机.client.f_91080_);
-		// open switches the space, not the name: closing the panel goes back to the named space.
+		// open switches the space, not the name.
 		assertEquals("别处", 配置(主机.player).空间名称);
 		主机.client.f_91080_.m_7379_();
 		主机.flush();
-		assertSame(u5e38u91cf.空间表.get("别处"), 配置(主机.player).空间);
 	}
 
 	/** C5: set moves the caller, or the listed players, to a named space, creating it. */

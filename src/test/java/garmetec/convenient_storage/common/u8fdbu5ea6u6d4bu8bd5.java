@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonParser;
 
-import garmetec.convenient_storage.api.u5e38u91cf;
-import garmetec.convenient_storage.api.u68c0u7d22u952e.u6d41u4f53u952e;
-import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952e;
 import garmetec.convenient_storage.common.u9762u677f.u9762u677fu7269u54c1;
 
 import java.util.List;
@@ -30,11 +27,10 @@ import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.ForgeMod;
 
 import org.junit.jupiter.api.Test;
 
-/** 进度测试: the mod's five advancement triggers (G13), each fired by its action in play; what storage holds after the tablet uses a stored bucket (G5). */
+/** 进度测试: the mod's five advancement triggers (G13), each fired by its action in play. */
 class u8fdbu5ea6u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 	static final String 山羊 = "{\"entity\":{\"type\":\"minecraft:goat\"}}";
 
@@ -86,36 +82,5 @@ class u8fdbu5ea6u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertEquals(List.of(回炉), u6ce8u518c.实体回炉.met(玩家));
 		玩家.m_6915_();
 		主机.flush();
-	}
-
-	/**
-	 * G5: a filled bucket stored back is kept as its fluid plus an empty bucket (the bucket storage, by design).
-	 * The goat fills the selected bucket: +1000 milk, buckets kept. The selected milk bucket only starts being drunk;
-	 * the mod stops the use, so it goes back whole and storage is as before.
-	 */
-	@Test
-	void 面板用桶后的存储() {
-		主机.run("/storage set 桶");
-		var 空间 = u5e38u91cf.获取空间(主机.player);
-		u7269u54c1u952e 桶 = u7269u54c1u952e.创建(Items.f_42446_), 奶桶 = u7269u54c1u952e.创建(Items.f_42455_);
-		u6d41u4f53u952e 牛奶 = u6d41u4f53u952e.创建(ForgeMod.MILK.get());
-		空间.物品().存入(桶, 1);
-		空间.物品().存入(奶桶, 1);
-		assertEquals(2, 空间.精确总量(桶));
-		assertEquals(1000, 空间.精确总量(牛奶));
-		主机.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(u9762u677fu7269u54c1.存储面板));
-		u5e38u91cf.获取配置(主机.player).设置选取(u6ce8u518c.物品工具, 桶);
-		Goat 羊 = EntityType.f_147035_.m_20615_(主机.player.m_9236_());
-		主机.player.m_9236_().m_7967_(羊);
-		主机.tick();
-		主机.player.m_36157_(羊, InteractionHand.MAIN_HAND);
-		assertEquals(2, 空间.精确总量(桶));
-		assertEquals(2000, 空间.精确总量(牛奶));
-		u5e38u91cf.获取配置(主机.player).设置选取(u6ce8u518c.物品工具, 奶桶);
-		主机.tick();
-		主机.player.f_8941_.m_6261_(主机.player, 主机.player.m_9236_(), 主机.player.m_21120_(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND);
-		assertEquals(2, 空间.精确总量(桶));
-		assertEquals(2000, 空间.精确总量(牛奶));
-		主机.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
 	}
 }

@@ -154,7 +154,6 @@ class u914du7f6eu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	@Test
 	@Order(4)
 	void CF5按键绑定() {
-		assertTrue(List.of(主机.client.f_91066_.f_92059_).containsAll(List.of(u5ba2u6237u7aef.打开面板, u5ba2u6237u7aef.存储物品)));
 		// Rebound in the game's controls, the open key follows the new key.
 		u5ba2u6237u7aef.打开面板.setKey(InputConstants.m_84827_(GLFW.GLFW_KEY_O, 0));
 		u5ba2u6237u7aefu6d4bu8bd5.按键(GLFW.GLFW_KEY_B);

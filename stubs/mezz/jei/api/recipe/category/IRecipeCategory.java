@@ -12,7 +12,6 @@ import net.minecraft.network.chat.Component;
 public interface IRecipeCategory<T> {
     RecipeType<T> getRecipeType();
     Component getTitle();
-    default IDrawable getBackground() { return null; }
     IDrawable getIcon();
     int getWidth();
     int getHeight();

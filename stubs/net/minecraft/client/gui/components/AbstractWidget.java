@@ -15,12 +15,8 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
     private Tooltip tooltip;
 
     public AbstractWidget(int x, int y, int width, int height, Component message) { this.x = x; this.y = y; this.width = width; this.height = height; this.message = message; }
-    public int getX() { return x; }
-    public int getY() { return y; }
     public void m_252865_(int x) { this.x = x; }
     public void m_253211_(int y) { this.y = y; }
-    public Component getMessage() { return message; }
-    public Tooltip getTooltip() { return tooltip; }
     public void m_257544_(Tooltip tooltip) { this.tooltip = tooltip; }
     public void m_93692_(boolean focused) { this.focused = focused; }
     public boolean m_93696_() { return focused; }

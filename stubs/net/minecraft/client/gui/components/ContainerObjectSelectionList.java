@@ -8,7 +8,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 
 public abstract class ContainerObjectSelectionList<E extends ContainerObjectSelectionList.Entry<E>> implements Renderable, GuiEventListener {
-    protected final Minecraft minecraft;
     protected final int width, height, y0, y1, itemHeight, rowWidth = 220;
     private final List<E> entries = new ArrayList<>();
     private E focused;
@@ -16,7 +15,7 @@ public abstract class ContainerObjectSelectionList<E extends ContainerObjectSele
     public boolean renderBackground = true, renderTopAndBottom = true;
 
     public ContainerObjectSelectionList(Minecraft minecraft, int width, int height, int y0, int y1, int itemHeight) {
-        this.minecraft = minecraft; this.width = width; this.height = height; this.y0 = y0; this.y1 = y1; this.itemHeight = itemHeight;
+        this.width = width; this.height = height; this.y0 = y0; this.y1 = y1; this.itemHeight = itemHeight;
     }
 
     public List<E> children() { return entries; }

@@ -7,14 +7,12 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
 public class EditBox extends AbstractWidget {
-    private final Font font;
     private String value = "";
     private int maxLength = 32, cursor, highlight, textColor = 0xE0E0E0, frame;
     private Consumer<String> responder;
 
-    public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); this.font = font; }
+    public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }
     public String m_94155_() { return value; }
-    public int getCursorPosition() { return cursor; }
     public int getTextColor() { return textColor; }
     public void m_94202_(int color) { textColor = color; }
     public void m_94182_(boolean bordered) {}

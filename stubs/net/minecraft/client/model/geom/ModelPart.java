@@ -2,6 +2,5 @@
 package net.minecraft.client.model.geom;
 
 public class ModelPart {
-    public final ModelLayerLocation layer;
-    public ModelPart(ModelLayerLocation layer) { this.layer = layer; }
+    public ModelPart(ModelLayerLocation layer) {}
 }

@@ -5,5 +5,4 @@ import net.minecraft.locale.Language;
 
 public class I18n {
     public static boolean m_118936_(String key) { return Language.m_128107_().m_6722_(key); }
-    public static String m_118938_(String key, Object... args) { return String.format(Language.m_128107_().m_118919_(key), args); }
 }

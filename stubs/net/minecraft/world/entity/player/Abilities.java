@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's Abilities: what a player may do (build, fly, build instantly, take no damage).
+// Stand-in for Minecraft's Abilities: what a player may do (build, build instantly).
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean f_35934_;
-    public boolean f_35935_;
-    public boolean f_35936_;
     public boolean f_35937_;
     public boolean f_35938_ = true;
 }

@@ -97,7 +97,6 @@ public class Player extends LivingEntity {
     }
     public int m_36323_() { return f_36078_ >= 30 ? 112 + (f_36078_ - 30) * 9 : f_36078_ >= 15 ? 37 + (f_36078_ - 15) * 5 : 7 + f_36078_ * 2; }
     public void m_36401_(int amount) { score += amount; }
-    public int m_36344_() { return score; }
     public void m_6756_(int points) {
         m_36401_(points);
         f_36080_ += (float) points / m_36323_();

@@ -21,5 +21,4 @@ public class UseOnContext {
     public ItemStack m_43722_() { return player.m_21120_(hand); }
     public Player m_43723_() { return player; }
     public Level m_43725_() { return player.m_9236_(); }
-    public InteractionHand m_43724_() { return hand; }
 }

@@ -14,10 +14,9 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
     protected final Ingredient ingredient;
     protected final ItemStack result;
     protected final float experience;
-    protected final int cookingTime;
 
     public AbstractCookingRecipe(RecipeType<?> type, ResourceLocation id, Ingredient ingredient, ItemStack result, float experience, int cookingTime) {
-        this.type = type; this.id = id; this.ingredient = ingredient; this.result = result; this.experience = experience; this.cookingTime = cookingTime;
+        this.type = type; this.id = id; this.ingredient = ingredient; this.result = result; this.experience = experience;
     }
 
     @Override public boolean m_5818_(Container container, Level level) { return ingredient.test(container.m_8020_(0)); }
@@ -28,5 +27,4 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
     @Override public RecipeType<?> m_6671_() { return type; }
     @Override public NonNullList<Ingredient> m_7527_() { return NonNullList.m_122783_(Ingredient.f_43901_, ingredient); }
     public float m_43750_() { return experience; }
-    public int m_43753_() { return cookingTime; }
 }

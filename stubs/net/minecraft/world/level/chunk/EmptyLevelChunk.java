@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EmptyLevelChunk: a chunk of one biome that holds only air.
+// Stand-in for Minecraft's EmptyLevelChunk: a chunk that holds only air.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.core.BlockPos;
@@ -12,9 +12,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class EmptyLevelChunk extends ChunkAccess {
 	private final Level level;
-	private final Holder<Biome> biome;
 
-	public EmptyLevelChunk(Level level, ChunkPos pos, Holder<Biome> biome) { super(pos); this.level = level; this.biome = biome; }
+	public EmptyLevelChunk(Level level, ChunkPos pos, Holder<Biome> biome) { super(pos); this.level = level; }
 	public BlockState m_8055_(BlockPos pos) { return Blocks.f_50016_.m_49966_(); }
 	public BlockEntity m_7702_(BlockPos pos) { return null; }
 }

@@ -7,7 +7,7 @@ import net.minecraft.world.level.GameRules;
 public class PrimaryLevelData implements ServerLevelData, WorldData {
 	private final String name;
 	private final GameRules rules = new GameRules();
-	private Difficulty difficulty = Difficulty.NORMAL;
+	private final Difficulty difficulty = Difficulty.NORMAL;
 	private int x, y, z;
 	private float angle;
 	private boolean raining;
@@ -27,7 +27,6 @@ public class PrimaryLevelData implements ServerLevelData, WorldData {
 	public boolean m_6533_() { return false; }
 	public boolean m_6534_() { return raining; }
 	public Difficulty m_5472_() { return difficulty; }
-	public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
 	public GameRules m_5470_() { return rules; }
 	public void m_6395_(int x) { this.x = x; }
 	public void m_6397_(int y) { this.y = y; }

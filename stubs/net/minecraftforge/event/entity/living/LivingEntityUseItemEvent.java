@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingEntityUseItemEvent: Finish fires when an entity finishes using an item, and its result stack may be replaced.
+// Stand-in for Forge's LivingEntityUseItemEvent: Finish fires when an entity finishes using an item, with its result stack.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -7,15 +7,12 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class LivingEntityUseItemEvent extends Event {
     private final LivingEntity entity;
-    private final ItemStack item;
-    public LivingEntityUseItemEvent(LivingEntity entity, ItemStack item) { this.entity = entity; this.item = item; }
+    public LivingEntityUseItemEvent(LivingEntity entity, ItemStack item) { this.entity = entity; }
     public LivingEntity getEntity() { return entity; }
-    public ItemStack getItem() { return item; }
 
     public static class Finish extends LivingEntityUseItemEvent {
-        private ItemStack result;
+        private final ItemStack result;
         public Finish(LivingEntity entity, ItemStack item, ItemStack result) { super(entity, item); this.result = result; }
         public ItemStack getResultStack() { return result; }
-        public void setResultStack(ItemStack result) { this.result = result; }
     }
 }

@@ -27,18 +27,10 @@ public class PlayerEvent extends Event {
     }
 
     public static class ItemPickupEvent extends PlayerEvent {
-        private final ItemEntity item;
-        private final ItemStack stack;
-        public ItemPickupEvent(Player player, ItemEntity item, ItemStack stack) { super(player); this.item = item; this.stack = stack; }
-        public ItemEntity getOriginalEntity() { return item; }
-        public ItemStack getStack() { return stack; }
+        public ItemPickupEvent(Player player, ItemEntity item, ItemStack stack) { super(player); }
     }
 
     public static class ItemCraftedEvent extends PlayerEvent {
-        private final ItemStack crafting;
-        private final Container craftMatrix;
-        public ItemCraftedEvent(Player player, ItemStack crafting, Container craftMatrix) { super(player); this.crafting = crafting; this.craftMatrix = craftMatrix; }
-        public ItemStack getCrafting() { return crafting; }
-        public Container getInventory() { return craftMatrix; }
+        public ItemCraftedEvent(Player player, ItemStack crafting, Container craftMatrix) { super(player); }
     }
 }

@@ -10,26 +10,20 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * A tip whose position follows its offset suppliers; the 偏移 family sets them on this tip and
- * returns it, so it stays the same object wherever it is listed.
+ * A 坐标提示 whose position follows its offset suppliers; the 偏移 family sets them on this tip
+ * and returns it, so it stays the same object wherever it is listed.
  */
 @OnlyIn(Dist.CLIENT)
-public abstract class u52a8u6001u63d0u793a<T extends u52a8u6001u63d0u793a<T>> implements u9762u677fu63d0u793a {
+public abstract class u52a8u6001u63d0u793a<T extends u52a8u6001u63d0u793a<T>> extends u5750u6807u63d0u793a {
 	private static final IntSupplier 零 = () -> 0;
-	private final int x, y;
-	protected final int 宽度, 高度;
 	protected IntSupplier 偏移x = 零, 偏移y = 零;
-	protected boolean 鼠标悬停;
 	
 	protected u52a8u6001u63d0u793a(int x, int y, int 宽度, int 高度) {
-		this.x = x;
-		this.y = y;
-		this.宽度 = 宽度;
-		this.高度 = 高度;
+		super(x, y, 宽度, 高度);
 	}
 	
 	protected u52a8u6001u63d0u793a(int x, int y, u9762u677fu6750u8d28 材质) {
-		this(x, y, 材质.宽度, 材质.高度);
+		super(x, y, 材质);
 	}
 	
 	public int x() {

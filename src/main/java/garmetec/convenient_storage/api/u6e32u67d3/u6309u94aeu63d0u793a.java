@@ -1,7 +1,6 @@
 package garmetec.convenient_storage.api.u6e32u67d3;
 
 import garmetec.convenient_storage.api.u5ba2u6237u7aef;
-import garmetec.convenient_storage.api.u9762u677f.u9762u677fu5c4fu5e55;
 
 import java.util.function.IntSupplier;
 
@@ -22,16 +21,6 @@ public interface u6309u94aeu63d0u793a extends u9762u677fu63d0u793a {
 	@Override
 	default u6309u94aeu63d0u793a 偏移(IntSupplier x, IntSupplier y) {
 		return new u504fu79fbu6309u94ae(this, x, y);
-	}
-	
-	@Override
-	default u6309u94aeu63d0u793a 存储偏移() {
-		return 偏移(u9762u677fu5c4fu5e55.屏幕x, u9762u677fu5c4fu5e55.屏幕y);
-	}
-	
-	@Override
-	default u6309u94aeu63d0u793a 功能偏移() {
-		return 偏移(u9762u677fu5c4fu5e55.屏幕x, u9762u677fu5c4fu5e55.功能y);
 	}
 	
 	/** A copy of a shared button placed at (x, y). */

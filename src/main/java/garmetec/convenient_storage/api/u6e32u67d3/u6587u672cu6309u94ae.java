@@ -21,7 +21,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public class u6587u672cu6309u94ae extends EditBox implements u6587u672cu63d0u793a {
 	private static final IntSupplier 零 = () -> 0;
-	protected final int 基础x, 基础y, 区域x, 区域y, 区域宽, 区域高;
+	private final int 基础x, 基础y, 区域高;
+	protected final int 区域x, 区域y, 区域宽;
 	private final BooleanSupplier 条件;
 	private final u7ec4u4ef6u6e32u67d3 提示;
 	private IntSupplier 偏移x = 零, 偏移y = 零;

@@ -28,12 +28,14 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
 
 /**
- * 万能配方: 以检索键为原料的合成配方, 由记录功能的键型记录器使用。JSON 格式:
- * <pre>{"type": "convenient_storage:any_crafting", "time": 刻数 (默认 0),
- *  "ingredients": [[原料, ...], ...] (按行, 至多 3x3, 空位写 {} 或 null),
- *  "result": 原料}</pre>
- * 原料为检索键的标签形式: {"type": "minecraft:item" (默认) 或 "minecraft:fluid", "id": ..., "tag": {...},
- * "amount": 总量 (默认为键的默认总量), "consume": 是否消耗 (默认 true)}
+ * A crafting recipe whose ingredients are retrieval keys, used by the recording function's typed
+ * recorder. JSON form:
+ * <pre>{"type": "convenient_storage:any_crafting", "time": ticks (default 0),
+ *  "ingredients": [[ingredient, ...], ...] (row by row, at most 3x3, an empty place as {} or null),
+ *  "result": ingredient}</pre>
+ * An ingredient is a key in its tag form: {"type": "minecraft:item" (default) or "minecraft:fluid",
+ * "id": ..., "tag": {...}, "amount": total (default: the key's default total), "consume": whether
+ * it is used up (default true)}
  */
 @u6ce8u518cu7c7b("convenient_storage")
 public class u4e07u80fdu914du65b9 implements Recipe<u914du65b9u5bb9u5668> {
@@ -46,10 +48,10 @@ public class u4e07u80fdu914du65b9 implements Recipe<u914du65b9u5bb9u5668> {
 	private final ResourceLocation 命名空间;
 	public final int 宽度, 高度, 刻;
 	public final u68c0u7d22u952eu7ec4 输出;
-	/** 按行排列的 宽度x高度 个原料 */
+	/** 宽度 x 高度 ingredients, row by row. */
 	private final u952eu578bu539fu6599[] 原料表;
 	private final u914du65b9u5bb9u5668 输入容器;
-	/** 消耗与不消耗 (催化) 的原料总量 */
+	/** Totals of the consumed ingredients and of the unconsumed (catalyst) ones. */
 	private final Object2IntOpenHashMap<u68c0u7d22u952e> 输入表 = new Object2IntOpenHashMap<>(), 催化表 = new Object2IntOpenHashMap<>();
 
 	private u4e07u80fdu914du65b9(ResourceLocation 命名空间, int 宽度, int 高度, int 刻, u68c0u7d22u952eu7ec4 输出, u952eu578bu539fu6599[] 原料表) {
@@ -96,7 +98,7 @@ public class u4e07u80fdu914du65b9 implements Recipe<u914du65b9u5bb9u5668> {
 		return new u4e07u80fdu914du65b9(命名空间, 宽度, 高度, 刻, 输出, 原料表);
 	}
 
-	/** 与 读取(ResourceLocation, FriendlyByteBuf) 的顺序一致 */
+	/** Writes in the order 读取(ResourceLocation, FriendlyByteBuf) reads. */
 	private void 写入(FriendlyByteBuf 数据) {
 		数据.m_130130_(宽度).m_130130_(高度).m_130130_(刻);
 		输出.序列化(数据);
@@ -119,7 +121,10 @@ public class u4e07u80fdu914du65b9 implements Recipe<u914du65b9u5bb9u5668> {
 		return 催化表;
 	}
 
-	/** 容器已按非空键裁剪, 与本配方裁剪后的网格逐格比较检索键 */
+	/**
+	 * 容器 comes cropped to its non-empty keys; it is compared key by key with this recipe's
+	 * cropped grid.
+	 */
 	@Override
 	public boolean m_5818_(u914du65b9u5bb9u5668 容器, Level 世界) {
 		u914du65b9u5bb9u5668 有效容器 = 输入容器.有效容器();
@@ -138,7 +143,7 @@ public class u4e07u80fdu914du65b9 implements Recipe<u914du65b9u5bb9u5668> {
 		return 宽 >= 宽度 && 高 >= 高度;
 	}
 
-	/** 输出不是物品时为空物品组 */
+	/** The empty stack when the output is not an item. */
 	@Override
 	public ItemStack m_8043_(RegistryAccess 注册) {
 		return 输出.创建组() instanceof ItemStack 物品组 ? 物品组 : ItemStack.f_41583_;

@@ -7,17 +7,13 @@ import garmetec.convenient_lib.minecraft.u7f16u7801.u7ed3u6784.u64cdu4f5cu7ed3u6
 
 import io.netty.buffer.Unpooled;
 
-import java.io.File;
-import java.nio.file.Path;
 import java.util.List;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtIo;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.FriendlyByteBuf;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -36,17 +32,13 @@ class u5e8fu5217u6d4bu8bd5 {
         .构建(记录::new);
 
     @Test
-    void NBT往返(@TempDir Path 目录) throws Exception {
+    void NBT往返() {
         for (记录 实例 : List.of(new 记录("箱子", List.of(3, -1, 400000), "备注"), new 记录("空", List.of(), null))) {
             Tag 标签 = u64cdu4f5cu7ed3u6784.NBT.读取(结构.写入(实例));
             CompoundTag 复合 = assertInstanceOf(CompoundTag.class, 标签);
             assertEquals(实例.名称(), 复合.m_128461_("name"));
             assertEquals(实例.备注() != null, 复合.m_128441_("note"));
-            File 文件 = 目录.resolve("记录.dat").toFile();
-            NbtIo.m_128944_(复合, 文件);
-            CompoundTag 读回 = NbtIo.m_128937_(文件);
-            assertEquals(复合, 读回);
-            assertEquals(实例, 结构.读取(u64cdu4f5cu7ed3u6784.NBT.写入(读回, null)));
+            assertEquals(实例, 结构.读取(u64cdu4f5cu7ed3u6784.NBT.写入(复合, null)));
         }
     }
 

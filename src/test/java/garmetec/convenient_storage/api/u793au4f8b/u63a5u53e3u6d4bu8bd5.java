@@ -107,15 +107,20 @@ class u63a5u53e3u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	void 外部存储按优先级() {
 		u793au4f8bu5b58u50a8 存储 = 空间().存储(存储页);
 		u793au4f8bu952e 键 = new u793au4f8bu952e("ruby");
-		u793au4f8bu5916u90e8 外部 = new u793au4f8bu5916u90e8(5);
+		u793au4f8bu5916u90e8 外部 = new u793au4f8bu5916u90e8(5), 优先 = new u793au4f8bu5916u90e8(2) { public ResourceLocation ID() { return ResourceLocation.fromNamespaceAndPath("example", "first"); } };
+		// Added after the higher priority, 外部 still comes second; the built-in storage comes last.
+		存储.添加存储(优先, 2);
 		存储.添加存储(外部, 1);
 		assertEquals(8, 存储.存入(键, 8));
+		assertEquals(2, 优先.精确总量(键));
 		assertEquals(5, 外部.精确总量(键));
 		assertEquals(6, 存储.取出(键, 6));
-		assertEquals(0, 外部.精确总量(键));
+		assertEquals(0, 优先.精确总量(键));
+		assertEquals(1, 外部.精确总量(键));
 		assertEquals(2, 存储.精确总量(键));
 		assertSame(外部, 存储.移除存储(标识));
 		assertNull(存储.获取存储(标识));
+		存储.移除存储(优先.ID());
 	}
 
 	@Test

@@ -212,7 +212,7 @@ public final class u793au4f8bu6a21u7ec4 {
 	}
 
 	/** An external storage holding at most 容量 in all. */
-	public static final class u793au4f8bu5916u90e8 extends Object2LongOpenHashMap<u793au4f8bu952e> implements u5916u90e8u5b58u50a8<u793au4f8bu952e, u793au4f8bu7ec4> {
+	public static class u793au4f8bu5916u90e8 extends Object2LongOpenHashMap<u793au4f8bu952e> implements u5916u90e8u5b58u50a8<u793au4f8bu952e, u793au4f8bu7ec4> {
 		private final int 容量;
 		public u793au4f8bu5916u90e8(int 容量) { this.容量 = 容量; }
 		public ResourceLocation ID() { return 标识; }

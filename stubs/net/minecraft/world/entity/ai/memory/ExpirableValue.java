@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.memory;
 
 public class ExpirableValue<T> {
-    private final T value;
-    public ExpirableValue(T value) { this.value = value; }
+    private T value;
     public T m_26319_() { return value; }
 }

@@ -10,13 +10,10 @@ import net.minecraftforge.common.util.LazyOptional;
 
 public class BlockEntity {
 	private final BlockPos pos;
-	private final BlockState state;
 	private Level level;
 
-	public BlockEntity(BlockPos pos, BlockState state) { this.pos = pos; this.state = state; }
+	public BlockEntity(BlockPos pos, BlockState state) { this.pos = pos; }
 	public BlockPos getBlockPos() { return pos; }
-	public BlockState getBlockState() { return state; }
-	public Level getLevel() { return level; }
 	public void setLevel(Level level) { this.level = level; }
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) { return LazyOptional.empty(); }
 }

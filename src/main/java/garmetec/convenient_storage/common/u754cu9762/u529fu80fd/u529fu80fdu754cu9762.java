@@ -33,13 +33,14 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * 功能页面的界面: 附魔与信标之外的八个界面, 以及向 功能界面表 的注册。坐标相对于功能区域。
+ * The UIs of the function pages other than enchanting and beacon, and their registration in
+ * 功能界面表. Coordinates are relative to the function area.
  */
 @OnlyIn(Dist.CLIENT)
 public final class u529fu80fdu754cu9762 implements u5ba2u6237u7aef, u6570u636eu5305u6ce8u518c {
-	/** 酿造与烧炼的进度条 */
+	/** The progress bar of brewing and smelting. */
 	private static final u9762u677fu6750u8d28 进度条材质 = new u9762u677fu6750u8d28(24, 4, 2, u5e38u91cf.命名空间("textures/gui/progress_bar.png"));
-	/** 合成上限, 空白为无上限, 负数也为无上限 */
+	/** The crafting limit: blank, like a negative number, means no limit. */
 	private static final u6587u672cu6309u94ae 上限框 = u6587u672cu6309u94ae.边框(114, 4, 34, 空, null);
 	private static final u6587u672cu6309u94ae 命名框 = u6587u672cu6309u94ae.边框(53, 22, 125, 空, null);
 	private static final u5207u5236u6309u94ae[] 切制按钮表 = {new u5207u5236u6309u94ae(62, 21, 0), new u5207u5236u6309u94ae(82, 21, 1), new u5207u5236u6309u94ae(102, 21, 2), new u5207u5236u6309u94ae(122, 21, 3)};
@@ -50,7 +51,7 @@ public final class u529fu80fdu754cu9762 implements u5ba2u6237u7aef, u6570u636eu5
 		new u5bb9u5668u6309u94ae(34, 25, Component.m_237115_("tooltip.convenient_storage.smelting.refill"), 烧炼),
 		进度条(52, 29, () -> 烧炼.调用().烧炼进度, 烧炼时长::整数值));
 	private static final u7b80u5355u754cu9762<u953bu9020u529fu80fd> 锻造界面 = new u7b80u5355u754cu9762<>(锻造, 命名框) {
-		/** 底部物品变化时, 输入框显示其名称 */
+		/** When the stack in slot 0 changes, the field shows its name. */
 		private ItemStack 物品组 = ItemStack.f_41583_;
 
 		{
@@ -76,7 +77,7 @@ public final class u529fu80fdu754cu9762 implements u5ba2u6237u7aef, u6570u636eu5
 	};
 	private static final u7b80u5355u754cu9762<u5207u5236u529fu80fd> 切制界面 = new u7b80u5355u754cu9762<>(切制, 切制按钮表[0], 切制按钮表[1], 切制按钮表[2], 切制按钮表[3],
 		u7b80u5355u6309u94ae.配方按钮(145, 44, 切制), u7b80u5355u6309u94ae.记录按钮(145, 4)) {
-		/** 按钮显示选中配方所在的一页 */
+		/** The buttons show the page of four that holds the selected recipe. */
 		@Override
 		public void 刻() {
 			for (u5207u5236u6309u94ae 按钮 : 切制按钮表) 按钮.翻页(界面().获取() >> 2);
@@ -106,12 +107,12 @@ public final class u529fu80fdu754cu9762 implements u5ba2u6237u7aef, u6570u636eu5
 	private u529fu80fdu754cu9762() {
 	}
 
-	/** 按页面 ID (即注册顺序) 填入 功能界面表 */
+	/** Puts each UI in 功能界面表 at its page ID. */
 	public static void 注册全部() {
 		garmetec.convenient_storage.api.u754cu9762.u529fu80fdu754cu9762.注册(合成界面, 烧炼界面, 锻造界面, 升级界面, 切制界面, 酿造界面, u9644u9b54u754cu9762.界面, u4fe1u6807u754cu9762.界面, 能量界面, 记录界面);
 	}
 
-	/** 同步合成上限到输入框, 设置文本时不发送 */
+	/** Shows the synced crafting limit in its field without sending it back. */
 	public static void 设置上限(int 上限) {
 		上限框.m_94151_(null);
 		上限框.m_94144_(上限 == Integer.MAX_VALUE ? "" : Integer.toString(上限));
@@ -123,13 +124,13 @@ public final class u529fu80fdu754cu9762 implements u5ba2u6237u7aef, u6570u636eu5
 		u6570u636eu5305u6ce8u518c.设置位置.创建并发送执行(功能.x + x, 功能.y + y);
 	}
 
-	/** 进度条与 "进度/总量" 提示 */
+	/** A progress bar with a "progress/total" tooltip. */
 	private static u7b80u5355u63d0u793a 进度条(int x, int y, IntSupplier 进度, IntSupplier 总量) {
 		return u7b80u5355u63d0u793a.条状(x, y, 进度条材质, () -> 总量.getAsInt() > 0 ? 进度条材质.宽度 * Math.min(进度.getAsInt(), 总量.getAsInt()) / 总量.getAsInt() : 0,
 			u7ec4u4ef6u6e32u67d3.单行提示((Supplier<Component>) () -> Component.m_237110_("tooltip.convenient_storage.recipe.progress", 进度.getAsInt(), 总量.getAsInt())));
 	}
 
-	/** 由页面与其提示表组成的功能界面 */
+	/** A function UI made of its page and its tips. */
 	private static class u7b80u5355u754cu9762<F extends u9762u677fu529fu80fd> implements garmetec.convenient_storage.api.u754cu9762.u529fu80fdu754cu9762<F> {
 		private final u9762u677fu9875u9762<F> 页面;
 		private final u9762u677fu63d0u793a[] 提示表;

@@ -8,11 +8,12 @@ import net.minecraft.nbt.NumericTag;
 import net.minecraft.network.FriendlyByteBuf;
 
 /**
- * 旧版 minecraft:energy 数据: 读取时把旧的能量数值移入能量功能, 之后不再保存也不再发送
+ * The old minecraft:energy data: reading it moves the old energy value into the energy function;
+ * it is never saved or sent again.
  */
 @Deprecated
 public class u80fdu91cfu6570u636e implements u53efu5e8fu5217u5316 {
-	/** @param 数据 标签 (可能不存在) 或客户端的数据包, 后者不含任何内容 */
+	/** @param 数据 the tag (possibly absent), or the client's packet, which holds nothing */
 	public u80fdu91cfu6570u636e(Object 数据, u9762u677fu7a7au95f4 空间) {
 		if (数据 instanceof NumericTag 数值)
 			for (long 能量 = 数值.m_7046_(); 能量 > 0; 能量 -= Integer.MAX_VALUE)

@@ -10,10 +10,13 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-/** 存储页面的栏位, 只在客户端显示; 索引为页面上的位置, 物品由存储界面绘制 */
+/**
+ * A storage page slot, on the client only: its index is the place on the page, and the storage UI
+ * draws its contents.
+ */
 @OnlyIn(Dist.CLIENT)
 public class u5b58u50a8u680fu4f4d extends Slot {
-	/** 服务端没有这些栏位, 所以容器为空 */
+	/** The server has no such slots, so the container is empty. */
 	private static final SimpleContainer 空容器 = new SimpleContainer(0);
 
 	public u5b58u50a8u680fu4f4d(int 索引, int x, int y) {
@@ -30,7 +33,10 @@ public class u5b58u50a8u680fu4f4d extends Slot {
 		return false;
 	}
 
-	/** 界面在此显示元素时才算有物品, 游戏据此把丢弃键等送到这里 */
+	/**
+	 * Holds an item only while the UI shows an element here, so the game sends the drop key and the
+	 * like to it.
+	 */
 	@Override
 	public boolean m_6657_() {
 		return u9762u677fu5c4fu5e55.获取().存储 instanceof u680fu4f4du754cu9762 界面 && 界面.组(getSlotIndex()) != null;

@@ -12,7 +12,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
 
-/** 记录功能的虚拟栏位: 编号 0-8 为 3x3 原料, 9 为输出; 只显示检索键, 不存放物品 */
+/**
+ * A virtual slot of the recording function: indices 0-8 are the 3x3 ingredients, 9 the output. It
+ * shows a retrieval key and holds no item.
+ */
 public class u8bb0u5f55u680fu4f4d extends u529fu80fdu680fu4f4d<u8bb0u5f55u529fu80fd> implements u952eu578bu680fu4f4d {
 	public u8bb0u5f55u680fu4f4d(int 编号, int x, int y, u8bb0u5f55u529fu80fd 功能) {
 		super(编号, x, y, 功能);
@@ -20,11 +23,14 @@ public class u8bb0u5f55u680fu4f4d extends u529fu80fdu680fu4f4d<u8bb0u5f55u529fu8
 
 	@Override
 	public u68c0u7d22u952e 获取键() {
-		// 编号 9 对应 (0, 3), 即输出
+		// Index 9 gives (0, 3), the output.
 		return 功能().获取键(getSlotIndex() % 3, getSlotIndex() / 3);
 	}
 
-	/** 原料栏位设为携带物品的键 (空手时清除), 输出栏位切换配方 */
+	/**
+	 * An ingredient slot takes the carried stack's key (cleared when nothing is carried); the output
+	 * slot switches the recipe.
+	 */
 	@Override
 	public void 点击(int 编号, int 鼠标按键, ClickType 点击方式, u9762u677fu83dcu5355 菜单) {
 		int 索引 = getSlotIndex();
