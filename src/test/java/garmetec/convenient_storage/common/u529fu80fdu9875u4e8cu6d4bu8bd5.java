@@ -17,6 +17,9 @@ import garmetec.convenient_storage.common.u9875u9762.u5b58u50a8.u914du65b9u5b58u
 import garmetec.convenient_storage.common.u9875u9762.u5b58u50a8.u9b54u5492u5b58u50a8;
 import garmetec.convenient_storage.common.u68c0u7d22u952e.u9644u9b54u952e;
 
+import java.util.List;
+
+import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
@@ -135,7 +138,9 @@ class u529fu80fdu9875u4e8cu6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		放(0, new ItemStack(Items.f_42517_));
 		放(1, new ItemStack(Items.f_42451_));
 		主机.player.f_36078_ = 30;
+		var 附魔过 = u8fdbu5ea6u6d4bu8bd5.准则(CriteriaTriggers.f_10575_, "{\"levels\":1}");
 		按(100, 13, 0);
+		assertEquals(List.of(附魔过), CriteriaTriggers.f_10575_.met(主机.player));
 		assertSame(Items.f_42690_, 附魔.附魔组.m_41720_());
 		assertEquals(29, 主机.player.f_36078_);
 		assertEquals(3, 附魔.材料组.m_41613_());
@@ -178,7 +183,9 @@ class u529fu80fdu9875u4e8cu6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		按(58, 47, 0);
 		assertEquals(1, 信标.等级表[0]);
 		assertEquals(1, 信标.m_8020_(0).m_41613_());
+		var 建成 = u8fdbu5ea6u6d4bu8bd5.准则(CriteriaTriggers.f_10578_, "{\"level\":1}");
 		主机.tick(80);
+		assertEquals(List.of(建成), CriteriaTriggers.f_10578_.met(主机.player));
 		assertEquals(0, 主机.player.m_21124_(MobEffects.f_19596_).m_19564_());
 		屏幕().m_6050_(屏幕().getGuiLeft() + 41, 屏幕().getGuiTop() + u9762u677fu5c4fu5e55.存储高度 + 11, 1);
 		主机.flush();

@@ -56,6 +56,17 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertEquals(0, 空间().安全总量(熔岩));
 		assertEquals(1, 空间().安全总量(u7269u54c1u952e.创建(Items.f_42446_)));
 		assertEquals(ItemStack.f_41583_, 空间().<u5408u6210u529fu80fd>功能(u6ce8u518c.合成).m_8020_(0));
+		// the clear button (packet 清空栏位): a right click returns the grid to storage, a left click to the inventory first
+		放(0, new ItemStack(Items.f_42517_, 2));
+		按(41, 5, 1);
+		// the grid's book left by the crafts (slot 4) goes too
+		assertTrue(合成.m_8020_(0).m_41619_() && 合成.m_8020_(4).m_41619_());
+		assertEquals(9, 空间().安全总量(书));
+		放(4, new ItemStack(Items.f_42517_));
+		按(41, 5, 0);
+		assertTrue(合成.m_8020_(4).m_41619_());
+		assertEquals(new ItemStack(Items.f_42517_).toString(), 主机.player.m_150109_().m_8020_(1).toString());
+		assertEquals(9, 空间().安全总量(书));
 	}
 
 	/** U5: the second cutting button picks the second result; Shift-click on the output cuts the slot's item and more pulled from storage. */
