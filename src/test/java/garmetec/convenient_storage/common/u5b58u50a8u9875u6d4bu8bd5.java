@@ -5,7 +5,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import garmetec.convenient_storage.api.u5e38u91cf;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u6d41u4f53u952e;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952e;
+import garmetec.convenient_storage.common.u7f51u7edc.u6570u636eu5305u6ce8u518c;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.material.Fluids;
@@ -48,11 +53,47 @@ class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		屏幕.m_94757_(屏幕.getGuiLeft() + 42, 屏幕.getGuiTop() + 26);
 		按(50);
 		assertEquals(10, 主机.player.m_150109_().m_8020_(1).m_41613_());
+		// stored again, a right Shift-click selects the item for the tablet; Q throws one
+		按住(340, () -> 栏(1, 0));
+		按住(340, () -> 格(0, 1));
+		assertEquals(u7269u54c1u952e.创建(Items.f_42009_), 菜单().配置().获取选取(u6ce8u518c.物品工具));
+		按(81);
+		assertEquals(9, 存量(Items.f_42009_));
 		// a water bucket is stored as water plus an empty bucket
 		给(20, new ItemStack(Items.f_42447_));
 		按住(340, () -> 栏(20, 0));
 		assertEquals(1000, 菜单().空间().流体().精确总量(u6d41u4f53u952e.创建(Fluids.f_76193_)));
 		assertEquals(1, 存量(Items.f_42446_));
+		// a water bottle is made from a glass bottle while water is stored (packet 转移物品, as refill sends it)
+		菜单().空间().物品().存入(u7269u54c1u952e.创建(Items.f_42590_), 2);
+		u6570u636eu5305u6ce8u518c.转移物品.创建并发送(u7269u54c1u952e.创建(Items.f_42589_.m_7968_()), 1);
+		主机.flush();
+		assertTrue(ItemStack.m_150942_(Items.f_42589_.m_7968_(), 菜单().m_142621_()));
+		assertEquals(1, 存量(Items.f_42590_));
+	}
+
+	static final Item 工具 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("h30", "tool"), new Item(new Item.Properties().m_41503_(100)));
+
+	/** P1: with manual_combine, damaged copies of a tool stored from the inventory pool their durability under one key. */
+	@Test
+	void 耐久() {
+		页(0);
+		u6ce8u518c.手动合并.设置(true);
+		u6ce8u518c.物品拾取黑名单.设置(true);
+		for (int 次 = 0; 次 < 2; 次++) {
+			ItemStack 损坏 = new ItemStack(工具);
+			损坏.m_41721_(30);
+			给(5, 损坏);
+			按住(340, () -> 栏(5, 0));
+		}
+		// 70 + 70 left: one whole tool and a pool of 40, shown as one key damaged 60
+		assertEquals(1, 存量(工具));
+		assertEquals(40, 菜单().空间().存储(u6ce8u518c.物品).耐久.耐久表.getInt(工具));
+		ItemStack 池 = new ItemStack(工具);
+		池.m_41721_(60);
+		assertEquals(1, 菜单().空间().物品().精确总量(u7269u54c1u952e.创建(池)));
+		u6ce8u518c.手动合并.设置(false);
+		u6ce8u518c.物品拾取黑名单.设置(false);
 	}
 
 	@Test

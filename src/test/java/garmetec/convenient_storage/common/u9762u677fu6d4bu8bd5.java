@@ -85,6 +85,10 @@ class u9762u677fu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		给(12, new ItemStack(Items.f_41994_, 1));
 		按住(340, () -> 栏(12, 1));
 		assertSame(Items.f_41994_, 菜单().f_38839_.get(36).m_7993_().m_41720_());
+		// right Shift-click on a utility slot stores its stack back
+		按住(340, () -> 栏(36, 1));
+		assertTrue(菜单().f_38839_.get(36).m_7993_().m_41619_());
+		assertEquals(3, 存量(Items.f_41994_));
 		// the tablet is not stored while prevent_storing_tablet is on
 		给(13, new ItemStack(u9762u677fu7269u54c1.存储面板));
 		按住(340, () -> 栏(13, 0));
