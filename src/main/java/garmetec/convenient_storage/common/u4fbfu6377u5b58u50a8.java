@@ -579,9 +579,9 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 		if (物品组.m_150930_(u9762u677fu7269u54c1.存储面板)) {
 			u7269u54c1u5b58u50a8 物品 = 配置.空间.物品();
 			u7269u54c1u952e 选取键 = 配置.获取选取(物品工具);
-			var 选中组 = 物品.取出组(选取键, 1);
-			// Swaps only when the withdrawn stack is non-empty and is not itself a storage panel,
-			// so a panel is never used through a panel.
+			// A selected storage panel is not withdrawn, so a panel is never used through a panel
+			// and a stored one stays stored. Swaps only when the withdrawn stack is non-empty.
+			var 选中组 = 选取键.物品() == u9762u677fu7269u54c1.存储面板 ? ItemStack.f_41583_ : 物品.取出组(选取键, 1);
 			if (!选中组.m_41619_() && !选中组.m_150930_(u9762u677fu7269u54c1.存储面板)) {
 				// 临时换上选中的物品执行交互, 期间暂停背包同步
 				玩家.m_21008_(事件.getHand(), 选中组);
@@ -601,7 +601,8 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 						// next use takes this stack.
 						if (剩余组.m_150930_(选取键.物品()) && !选取键.符合(剩余组)) {
 							配置.设置选取(物品工具, 剩余键);
-							同步选取.创建并发送((ServerPlayer) 玩家, 选中键型.获取(配置).序列化().数据());
+							// Only the server half sends the selection; the client half set its own.
+							if (玩家 instanceof ServerPlayer) 同步选取.创建并发送((ServerPlayer) 玩家, 选中键型.获取(配置).序列化().数据());
 						}
 						// Whatever is left in the hand after the interaction goes back into
 						// storage; an empty hand stores nothing.

@@ -141,6 +141,7 @@ public class u5ba2u6237u7aefu4e8bu4ef6 implements u6570u636eu5305u6ce8u518c {
     public static void 使用物品(InputEvent.InteractionKeyMappingTriggered 事件) {
         Player 玩家 = u5ba2u6237u7aef.游戏.f_91074_;
         主手 = 事件.getHand();
+        使用键 = u7269u54c1u952e.空;
         if (事件.isPickBlock()) {
             HitResult 结果 = u5ba2u6237u7aef.游戏.f_91077_;
             if (结果.m_6662_() == HitResult.Type.BLOCK && 选取方块.获取()) {

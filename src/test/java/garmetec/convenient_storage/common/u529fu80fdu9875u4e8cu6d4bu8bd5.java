@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import garmetec.convenient_storage.api.u5ba2u6237u7aef;
 import garmetec.convenient_storage.api.u5e38u91cf;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u6d41u4f53u952e;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952e;
@@ -97,7 +98,7 @@ class u529fu80fdu9875u4e8cu6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertTrue(栏位(1).m_7993_().m_41619_());
 	}
 
-	/** U6: with a mix from water, continuous mode brews 3 pots in 400 ticks, banks the potions and refills the pots from a stored water bottle and from glass bottles with stored water. */
+	/** U6: the continuous-mode toggle reaches the client with the tick's sync; with a mix from water, continuous mode brews 3 pots in 400 ticks, banks the potions and refills the pots from a stored water bottle and from glass bottles with stored water. */
 	@Test
 	void 酿造() {
 		PotionBrewing.addMix(Items.f_42451_, "minecraft:water", "minecraft:mundane");
@@ -109,6 +110,12 @@ class u529fu80fdu9875u4e8cu6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		按(35, 45, 0);
 		u917fu9020u529fu80fd 酿造 = 空间().功能(u6ce8u518c.酿造);
 		assertTrue(酿造.连续酿造);
+		// the toggle is sent at the end of the tick, also to a client that did not run it itself
+		u917fu9020u529fu80fd 客户端酿造 = u5ba2u6237u7aef.空间.get().功能(u6ce8u518c.酿造);
+		客户端酿造.连续酿造 = false;
+		主机.tick();
+		主机.flush();
+		assertTrue(客户端酿造.连续酿造);
 		for (int 编号 = 0; 编号 < 3; 编号++) 放(编号, 水瓶.m_41777_());
 		放(3, new ItemStack(Items.f_42451_, 2));
 		放(10, new ItemStack(Items.f_42593_));

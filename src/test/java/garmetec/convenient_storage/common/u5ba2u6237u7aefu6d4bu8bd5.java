@@ -167,17 +167,23 @@ class u5ba2u6237u7aefu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(10, 手中.m_41613_(), "up to a full stack");
 		assertEquals(0, 物品().精确总量(书));
 
-		// Middle click on a bookshelf with an empty hand: the bookshelf comes from storage.
+		// Middle click on a bookshelf with an empty hand: with pick_block off nothing comes, not even the
+		// book of the last use; with it on, the bookshelf comes from storage.
 		u7269u54c1u952e 书架 = u7269u54c1u952e.创建(new ItemStack(Items.f_41994_));
 		物品().存入(书架, 5);
+		物品().存入(书, 3);
 		主机.tick();
 		BlockPos 位置 = new BlockPos(3, 64, 3);
 		主机.client.f_91073_.m_46597_(位置, ((BlockItem) Items.f_41994_).m_40614_().m_49966_());
 		主机.client.f_91077_ = new BlockHitResult(Vec3.f_82478_, Direction.UP, 位置, false);
 		for (Player 玩家 : List.of(主机.player, 主机.localPlayer)) 玩家.m_150109_().f_35977_ = 1;
-		MinecraftForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(2, 主机.client.f_91066_.keyPickItem, InteractionHand.MAIN_HAND));
-		主机.tick();
-		主机.flush();
+		for (boolean 选取 : new boolean[] {false, true}) {
+			u6ce8u518c.选取方块.设置(选取);
+			MinecraftForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(2, 主机.client.f_91066_.keyPickItem, InteractionHand.MAIN_HAND));
+			主机.tick();
+			主机.flush();
+			if (!选取) assertTrue(主机.player.m_21120_(InteractionHand.MAIN_HAND).m_41619_(), "pick_block off");
+		}
 		assertEquals(Items.f_41994_, 主机.player.m_21120_(InteractionHand.MAIN_HAND).m_41720_(), "pick-block takes the block from storage");
 		assertEquals(0, 物品().精确总量(书架));
 	}

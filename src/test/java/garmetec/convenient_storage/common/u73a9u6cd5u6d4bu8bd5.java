@@ -32,6 +32,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.DataPacks;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.effect.MobEffects;
@@ -39,6 +40,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.animal.goat.Goat;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.TransientCraftingContainer;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -56,6 +58,7 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.event.TagsUpdatedEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -64,6 +67,14 @@ import org.junit.jupiter.api.Test;
 class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
     /** A damageable tool, registered as another mod's item would be. */
     static final Item 工具 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("h16", "tool"), new Item(new Item.Properties().m_41503_(100)));
+
+    /** An item whose use writes its tag. */
+    static final Item 记号物品 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("h16", "marker"), new Item(new Item.Properties()) {
+        @Override public InteractionResultHolder<ItemStack> m_7203_(Level 世界, Player 玩家, InteractionHand 手) {
+            玩家.m_21120_(手).m_41784_().m_128405_("uses", 1);
+            return InteractionResultHolder.m_19090_(玩家.m_21120_(手));
+        }
+    });
 
     static u9762u677fu914du7f6e 配置() { return (u9762u677fu914du7f6e) u5e38u91cf.获取配置(主机.player); }
     static Level 世界() { return 主机.player.m_9236_(); }
@@ -127,8 +138,28 @@ class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         assertEquals(InteractionResult.CONSUME, 主机.player.f_8941_.m_6261_(主机.player, 世界(), 面板, InteractionHand.MAIN_HAND));
         assertSame(面板, 主机.player.m_21120_(InteractionHand.MAIN_HAND));
         assertFalse(主机.player.m_6117_());
+
+        // A selected stored tablet is not used through the tablet, and stays stored.
+        主机.tick();
+        物品.存入(u7269u54c1u952e.创建(u9762u677fu7269u54c1.存储面板), 1);
+        配置().设置选取(u6ce8u518c.物品工具, u7269u54c1u952e.创建(u9762u677fu7269u54c1.存储面板));
+        主机.player.f_8941_.m_6261_(主机.player, 世界(), 面板, InteractionHand.MAIN_HAND);
+        主机.player.m_6915_();
+        assertEquals(1, 存量(u9762u677fu7269u54c1.存储面板));
         主机.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         u6ce8u518c.流体盛入.设置(true);
+    }
+
+    /** G5 on the client half: the local use of a stored item whose tag changes gives the tablet back. */
+    @Test
+    void 客户端面板使用() {
+        u5ba2u6237u7aef.空间.get().物品().存入(u7269u54c1u952e.创建(记号物品), 1);
+        u4fbfu6377u5b58u50a8.配置().设置选取(u6ce8u518c.物品工具, u7269u54c1u952e.创建(记号物品));
+        ItemStack 面板 = new ItemStack(u9762u677fu7269u54c1.存储面板);
+        主机.localPlayer.m_21008_(InteractionHand.MAIN_HAND, 面板);
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(主机.localPlayer, InteractionHand.MAIN_HAND));
+        assertSame(面板, 主机.localPlayer.m_21120_(InteractionHand.MAIN_HAND));
+        主机.localPlayer.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
     }
 
     /** G6: a change made on the server reaches the space's players at the end of the next tick. */

@@ -224,8 +224,8 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(原能量 + 300, 空间().能量().getEnergyStored());
 		assertEquals(0, 机器.能量);
 		assertEquals(InteractionResult.CONSUME, 方块上使用(位置));
-		assertEquals(原能量, 空间().能量().getEnergyStored());
-		assertTrue(机器.能量 > 0);
+		assertEquals(0, 空间().能量().getEnergyStored());
+		assertEquals(原能量 + 300, 机器.能量, "the block receives only what the space holds");
 	}
 
 	@Test

@@ -359,7 +359,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
                 // Success is returned even when nothing moved, as long as the capability exists.
                 int 取出 = 能量存储.extractEnergy(Integer.MAX_VALUE, false);
                 if (取出 > 0) 能量.存入(取出);
-                else 能量.取出(能量存储.receiveEnergy(能量.getMaxEnergyStored(), false));
+                else 能量.取出(能量存储.receiveEnergy(能量.getEnergyStored(), false));
                 return InteractionResult.m_19078_(世界.f_46443_);
             }
         }

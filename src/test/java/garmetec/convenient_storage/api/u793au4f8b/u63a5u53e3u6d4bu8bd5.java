@@ -103,24 +103,32 @@ class u63a5u53e3u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertTrue(new u6761u76eeu5217u8868<>(400, 300).children().size() > 0);
 	}
 
+	private static u793au4f8bu5916u90e8 外部(String 名, int 容量) {
+		return new u793au4f8bu5916u90e8(容量) { public ResourceLocation ID() { return ResourceLocation.fromNamespaceAndPath("example", 名); } };
+	}
+
 	@Test
 	void 外部存储按优先级() {
 		u793au4f8bu5b58u50a8 存储 = 空间().存储(存储页);
 		u793au4f8bu952e 键 = new u793au4f8bu952e("ruby");
-		u793au4f8bu5916u90e8 外部 = new u793au4f8bu5916u90e8(5), 优先 = new u793au4f8bu5916u90e8(2) { public ResourceLocation ID() { return ResourceLocation.fromNamespaceAndPath("example", "first"); } };
-		// Added after the higher priority, 外部 still comes second; the built-in storage comes last.
-		存储.添加存储(优先, 2);
-		存储.添加存储(外部, 1);
-		assertEquals(8, 存储.存入(键, 8));
-		assertEquals(2, 优先.精确总量(键));
-		assertEquals(5, 外部.精确总量(键));
-		assertEquals(6, 存储.取出(键, 6));
-		assertEquals(0, 优先.精确总量(键));
-		assertEquals(1, 外部.精确总量(键));
-		assertEquals(2, 存储.精确总量(键));
-		assertSame(外部, 存储.移除存储(标识));
+		u793au4f8bu5916u90e8 甲 = 外部("a", 2), 乙 = 外部("b", 2), 丙 = new u793au4f8bu5916u90e8(1);
+		// Reads and writes walk the storages from the highest priority down; the built-in storage comes last.
+		存储.添加存储(甲, 10);
+		存储.添加存储(乙, 5);
+		存储.添加存储(丙, 1);
+		assertEquals(3, 存储.存入(键, 3));
+		assertEquals(2, 甲.精确总量(键));
+		assertEquals(1, 乙.精确总量(键));
+		// The full 甲 refuses, so the rest goes on down to the built-in storage.
+		assertEquals(3, 存储.存入(键, 3));
+		assertEquals(List.of(2L, 2L, 1L), List.of(甲.精确总量(键), 乙.精确总量(键), 丙.精确总量(键)));
+		assertEquals(3, 存储.取出(键, 3));
+		assertEquals(List.of(0L, 1L, 1L), List.of(甲.精确总量(键), 乙.精确总量(键), 丙.精确总量(键)));
+		assertEquals(3, 存储.精确总量(键));
+		assertSame(丙, 存储.移除存储(标识));
 		assertNull(存储.获取存储(标识));
-		存储.移除存储(优先.ID());
+		存储.移除存储(甲.ID());
+		存储.移除存储(乙.ID());
 	}
 
 	@Test

@@ -39,6 +39,11 @@ public abstract class u57fau7840u529fu80fd implements u9762u677fu529fu80fd {
         同步=true;
     }
 
+    @Override
+    public void m_6596_() {
+        标记同步();
+    }
+
     public final RandomSource 随机源() {
         return 空间.随机源();
     }

@@ -15,7 +15,6 @@ import it.unimi.dsi.fastutil.objects.Object2IntMap;
 import it.unimi.dsi.fastutil.objects.Object2LongMap;
 import it.unimi.dsi.fastutil.objects.Object2LongMaps;
 import it.unimi.dsi.fastutil.objects.Object2ReferenceLinkedOpenHashMap;
-import it.unimi.dsi.fastutil.objects.ObjectBidirectionalIterator;
 
 import java.util.Set;
 
@@ -238,19 +237,13 @@ public abstract class u952eu578bu5b58u50a8<类型 extends u68c0u7d22u952e, 组> 
         if (优先级 != 0) {
             优先级表.put(存储.ID(), 优先级);
         }
-        // The new storage goes to the front. Then each following entry with a higher priority is
-        // moved to the front, until one with priority at most 优先级 is reached. Among equal
+        // The new storage goes to the front. Then each entry with a higher priority is moved to the
+        // front, from the last one back, so they keep their order ahead of it. Among equal
         // priorities the newest comes first.
         存储表.putAndMoveToFirst(存储.ID(), 存储);
-        ObjectBidirectionalIterator<ResourceLocation> 迭代器 = 存储表.keySet().iterator();
-        // Skips the entry just inserted.
-        迭代器.next();
-        while (迭代器.hasNext()) {
-            ResourceLocation 命名空间 = 迭代器.next();
-            if (优先级表.getInt(命名空间) <= 优先级) {
-                break;
-            }
-            存储表.getAndMoveToFirst(命名空间);
+        ResourceLocation[] 命名空间表 = 存储表.keySet().toArray(new ResourceLocation[0]);
+        for (int 索引 = 命名空间表.length - 1; 索引 > 0; 索引--) {
+            if (优先级表.getInt(命名空间表[索引]) > 优先级) 存储表.getAndMoveToFirst(命名空间表[索引]);
         }
     }
 
