@@ -6,11 +6,17 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
+
+import com.electronwill.nightconfig.core.CommentedConfig;
+import com.electronwill.nightconfig.core.file.FileNotFoundAction;
+import com.electronwill.nightconfig.core.io.ParsingException;
+import com.electronwill.nightconfig.core.io.WritingMode;
+import com.electronwill.nightconfig.toml.TomlFormat;
+import com.electronwill.nightconfig.toml.TomlParser;
+import com.electronwill.nightconfig.toml.TomlWriter;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
@@ -18,37 +24,19 @@ public class ForgeConfigSpec {
     private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
     // Reads the values a TOML file holds for this spec (a value missing, unreadable or out of range takes its
-    // default), then writes the file back whole: each section as a table, each value with its comment.
+    // default; so does every value of a file that does not parse), then writes the file back whole: each section
+    // as a table, each value with its comment.
     public void load(Path file) {
-        try {
-            Map<String, String> read = new HashMap<>();
-            if (Files.exists(file)) {
-                String table = "";
-                for (String line : Files.readAllLines(file)) {
-                    line = line.trim();
-                    if (line.startsWith("[")) table = line;
-                    else if (!line.startsWith("#") && line.indexOf('=') > 0) read.put(table + "\n" + line.substring(0, line.indexOf('=')).trim(), line.substring(line.indexOf('=') + 1).trim());
-                }
-            }
-            Map<String, StringBuilder> tables = new LinkedHashMap<>(Map.of("", new StringBuilder()));
-            for (ConfigValue<?> value : values) {
-                List<String> section = value.path.subList(0, value.path.size() - 1);
-                String table = section.isEmpty() ? "" : "[" + String.join(".", section.stream().map(ForgeConfigSpec::key).toList()) + "]", key = key(value.path.get(value.path.size() - 1));
-                value.read(read.get(table + "\n" + key));
-                StringBuilder out = tables.computeIfAbsent(table, t -> new StringBuilder("\n" + t + "\n"));
-                for (String line : value.comment) out.append("#").append(line).append("\n");
-                out.append(key).append(" = ").append(value.get() instanceof String text ? quote(text) : value.get()).append("\n");
-            }
-            Files.createDirectories(file.toAbsolutePath().getParent());
-            Files.writeString(file, String.join("", tables.values()).strip() + "\n");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        CommentedConfig read, written = TomlFormat.newConfig(LinkedHashMap::new);
+        try { read = new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING); } catch (ParsingException e) { read = TomlFormat.newConfig(); }
+        for (ConfigValue<?> value : values) {
+            value.read(read.get(value.path));
+            written.set(value.path, value.get());
+            if (value.comment.length > 0) written.setComment(value.path, String.join("\n", value.comment));
         }
+        try { Files.createDirectories(file.toAbsolutePath().getParent()); } catch (IOException e) { throw new UncheckedIOException(e); }
+        new TomlWriter().write(written, file, WritingMode.REPLACE);
     }
-
-    private static String key(String name) { return name.matches("[A-Za-z0-9_-]+") ? name : quote(name); }
-
-    private static String quote(String text) { return "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\""; }
 
     public static class Builder {
         private final List<ConfigValue<?>> values = new ArrayList<>();
@@ -83,18 +71,11 @@ public class ForgeConfigSpec {
 
         public T get() { return value; }
 
+        // A TOML number read for a decimal value may be an integer.
         @SuppressWarnings("unchecked")
-        void read(String text) {
-            Object read;
-            try {
-                read = text == null ? null : defaultValue instanceof String ? (text.matches("\"(\\\\.|[^\"\\\\])*\"") ? text.substring(1, text.length() - 1).replaceAll("\\\\(.)", "$1") : null)
-                    : defaultValue instanceof Boolean ? (text.equals("true") || text.equals("false") ? Boolean.valueOf(text) : null)
-                    : defaultValue instanceof Integer ? (Object) Integer.valueOf(text)
-                    : defaultValue instanceof Double ? Double.valueOf(text) : null;
-            } catch (NumberFormatException e) {
-                read = null;
-            }
-            value = read != null && accepts((T) read) ? (T) read : defaultValue;
+        void read(Object read) {
+            if (defaultValue instanceof Double && read instanceof Number number) read = number.doubleValue();
+            value = defaultValue.getClass().isInstance(read) && accepts((T) read) ? (T) read : defaultValue;
         }
 
         boolean accepts(T read) { return true; }

@@ -38,8 +38,10 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.minecraft.world.item.crafting.ShapelessRecipe;
+import net.minecraft.world.item.crafting.SimpleCookingSerializer;
 import net.minecraft.world.item.crafting.StonecutterRecipe;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AddReloadListenerEvent;
@@ -134,11 +136,13 @@ public final class DataPacks implements ResourceManager {
         return members;
     }
 
-    // data/<ns>/recipes/<name>.json, each read by the serializer registered under its "type"; the vanilla crafting and stonecutting serializers are registered here.
+    // data/<ns>/recipes/<name>.json, each read by the serializer registered under its "type"; the vanilla crafting, stonecutting and cooking serializers are registered here.
     private List<Recipe<?>> recipes() {
         List<Recipe<?>> recipes = new ArrayList<>();
         Registry<RecipeSerializer<?>> serializers = BuiltInRegistries.RECIPE_SERIALIZER;
-        Map.of("crafting_shaped", ShapedRecipe.SERIALIZER, "crafting_shapeless", ShapelessRecipe.SERIALIZER, "stonecutting", StonecutterRecipe.SERIALIZER).forEach((name, serializer) -> {
+        Map.of("crafting_shaped", ShapedRecipe.SERIALIZER, "crafting_shapeless", ShapelessRecipe.SERIALIZER, "stonecutting", StonecutterRecipe.SERIALIZER,
+            "smelting", new SimpleCookingSerializer(RecipeType.f_44108_, 200), "blasting", new SimpleCookingSerializer(RecipeType.f_44109_, 100),
+            "smoking", new SimpleCookingSerializer(RecipeType.f_44110_, 100)).forEach((name, serializer) -> {
             if (serializers.m_6612_(ResourceLocation.withDefaultNamespace(name)).isEmpty()) serializers.register(ResourceLocation.withDefaultNamespace(name), serializer);
         });
         listResources("recipes", id -> id.m_135815_().endsWith(".json")).forEach((id, file) -> {

@@ -13,10 +13,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.AbstractCookingRecipe;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.ShapelessRecipe;
 import net.minecraft.world.item.crafting.StonecutterRecipe;
 
@@ -84,12 +81,9 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertTrue(栏位(0).m_7993_().m_41619_());
 	}
 
-	/** U2: heat 100 (data heat_sources) at smeltingDuration 50 smelts 2 a tick; the book is tagged forge:ores (x3); refill takes more from storage; results and XP are stored. */
+	/** U2: the book smelts by data recipes/smelt.json; heat 100 (data heat_sources) at smeltingDuration 50 smelts 2 a tick; the book is tagged forge:ores (x3); refill takes more from storage; results and XP are stored. */
 	@Test
 	void 烧炼() {
-		配方(new AbstractCookingRecipe(RecipeType.f_44108_, ResourceLocation.fromNamespaceAndPath("h19", "smelt"), Ingredient.m_43929_(Items.f_42517_), new ItemStack(Items.f_42584_), 1, 200) {
-			@Override public RecipeSerializer<?> m_7707_() { return null; }
-		});
 		主机.server.m_129900_().m_46170_(u6ce8u518c.烧炼时长.规则).m_151489_(50, 主机.server);
 		打开("烧炼", u6ce8u518c.烧炼);
 		空间().存入(u7269u54c1u952e.创建(Items.f_42517_), 4);

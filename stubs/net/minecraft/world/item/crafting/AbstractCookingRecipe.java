@@ -14,9 +14,10 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
     protected final Ingredient ingredient;
     protected final ItemStack result;
     protected final float experience;
+    protected final int cookingTime;
 
     public AbstractCookingRecipe(RecipeType<?> type, ResourceLocation id, Ingredient ingredient, ItemStack result, float experience, int cookingTime) {
-        this.type = type; this.id = id; this.ingredient = ingredient; this.result = result; this.experience = experience;
+        this.type = type; this.id = id; this.ingredient = ingredient; this.result = result; this.experience = experience; this.cookingTime = cookingTime;
     }
 
     @Override public boolean m_5818_(Container container, Level level) { return ingredient.test(container.m_8020_(0)); }
