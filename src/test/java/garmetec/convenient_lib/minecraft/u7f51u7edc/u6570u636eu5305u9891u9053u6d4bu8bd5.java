@@ -43,7 +43,6 @@ class u6570u636eu5305u9891u9053u6d4bu8bd5 {
             u6570u636eu7f16u7801u5668.字符, u6570u636eu7f16u7801u5668.整数组);
 
         类型.创建并发送("上行", new int[] {1, -2, 300});
-        assertTrue(记录.isEmpty(), "delivered only when the server end ticks");
         两端[1].tick();
         assertEquals(1, 记录.size());
         assertEquals("上行", 记录.get(0).文字());

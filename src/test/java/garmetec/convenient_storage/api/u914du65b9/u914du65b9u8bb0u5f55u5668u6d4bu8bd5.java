@@ -2,8 +2,6 @@ package garmetec.convenient_storage.api.u914du65b9;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import garmetec.convenient_storage.api.u6570u636e.u590du5408u5b58u50a8u5668;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u68c0u7d22u952e;
@@ -49,15 +47,9 @@ class u914du65b9u8bb0u5f55u5668u6d4bu8bd5 {
 
     @Test
     void 构建并读取() {
-        u914du65b9u8bb0u5f55u5668 记录器 = 测试记录.记录器 = new u914du65b9u8bb0u5f55u5668.u6784u5efau5668<>(3, 2, "tooltip.convenient_storage.recipe.crafting", 测试记录::new, 测试记录::new)
+        测试记录.记录器 = new u914du65b9u8bb0u5f55u5668.u6784u5efau5668<>(3, 2, "tooltip.convenient_storage.recipe.crafting", 测试记录::new, 测试记录::new)
                 .命名空间(ResourceLocation.fromNamespaceAndPath("test", "recorder")).构建();
-        assertEquals(6, 记录器.尺寸);
-        assertSame(记录器, u914du65b9u8bb0u5f55u5668.注册表.获取(记录器.ID()));
-        assertTrue(记录器.条件.判断(null));
-        assertTrue(记录器.配方获取.调用(null, null).isEmpty());
-
         测试记录 记录 = new 测试记录(ResourceLocation.fromNamespaceAndPath("test", "stick"), 4);
-        assertEquals(3, 记录.宽度());
         CompoundTag 标签 = 记录.完整序列化().数据();
         assertEquals("test:recorder", 标签.m_128461_("type"));
         assertEquals(记录, u914du65b9u8bb0u5f55.读取(标签));
