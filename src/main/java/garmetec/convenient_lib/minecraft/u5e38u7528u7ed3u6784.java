@@ -40,7 +40,7 @@ public interface u5e38u7528u7ed3u6784 {
 			u539fu59cbu7ed3u6784.整数.字段结构("Count"),
 			ItemStack::m_41613_).连接(u539fu59cbu5e8fu5217.复合标签,
 			复合标签.字段结构("tag"), ItemStack::m_41783_).连接(u539fu59cbu5e8fu5217.复合标签,
-			复合标签.字段结构("ForgeCaps"), ItemStack::m_41783_).构建((物品, 数量, 标签, 能力标签) -> {
+			复合标签.字段结构("ForgeCaps"), ItemStack::serializeCaps).构建((物品, 数量, 标签, 能力标签) -> {
 			// The ForgeCaps compound goes to the constructor, and the tag is set only afterwards.
 			ItemStack 物品组 = new ItemStack(物品, 数量, 能力标签);
 			物品组.m_41751_(标签);

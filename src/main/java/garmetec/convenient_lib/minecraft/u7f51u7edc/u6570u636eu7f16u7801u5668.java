@@ -60,7 +60,10 @@ public final class u6570u636eu7f16u7801u5668<类型> implements FriendlyByteBuf.
                 数据.m_130130_(实例表.length);
                 for (类型 实例 : 实例表) 写入(数据, 实例);
             }, 数据 -> {
-                类型[] 数组 = (类型[]) Array.newInstance(类, 数据.m_130242_());
+                int 长度 = 数据.m_130242_();
+                // Each element takes at least one byte, so a length past the readable bytes is a broken packet.
+                if (长度 < 0 || 长度 > 数据.readableBytes()) throw new IndexOutOfBoundsException("数组长度: " + 长度);
+                类型[] 数组 = (类型[]) Array.newInstance(类, 长度);
                 for (int 索引 = 0; 索引 < 数组.length; 索引++) 数组[索引] = 读取.调用(数据);
                 return 数组;
             });

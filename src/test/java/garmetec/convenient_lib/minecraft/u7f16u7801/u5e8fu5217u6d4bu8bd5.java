@@ -1,17 +1,24 @@
 package garmetec.convenient_lib.minecraft.u7f16u7801;
 
+import garmetec.convenient_lib.java.u7f16u7801.u6570u636e.u5b57u7b26u6570u636e;
+import garmetec.convenient_lib.java.u7f16u7801.u6570u636e.u6570u5b57u6570u636e;
 import garmetec.convenient_lib.java.u7f16u7801.u7ed3u6784.u539fu59cbu7ed3u6784;
+import garmetec.convenient_lib.minecraft.u5e38u7528u7ed3u6784;
 import garmetec.convenient_lib.minecraft.u7f16u7801.u5e8fu5217.u539fu59cbu5e8fu5217;
 import garmetec.convenient_lib.minecraft.u7f16u7801.u5e8fu5217.u5e8fu5217;
 import garmetec.convenient_lib.minecraft.u7f16u7801.u7ed3u6784.u64cdu4f5cu7ed3u6784;
+import garmetec.convenient_lib.minecraft.u7f16u7801.u7ed3u6784.u6570u636eu64cdu4f5c;
 
 import io.netty.buffer.Unpooled;
 
 import java.util.List;
+import java.util.Optional;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,6 +58,32 @@ class u5e8fu5217u6d4bu8bd5 {
             assertEquals(实例, 结构.读取(读回));
             assertEquals(0, 读回.readableBytes());
         }
+    }
+
+    @Test
+    void 可选值带存在标记() {
+        FriendlyByteBuf 数据 = new FriendlyByteBuf(Unpooled.buffer());
+        var 可选 = u539fu59cbu5e8fu5217.字符串.流编码器().m_236879_();
+        可选.accept(数据, Optional.empty());
+        可选.accept(数据, Optional.of("箱子"));
+        assertEquals(Optional.empty(), 数据.m_236860_(u539fu59cbu5e8fu5217.字符串.流编码器()));
+        assertEquals(Optional.of("箱子"), 可选.apply(数据));
+    }
+
+    @Test
+    void 物品组的标签不写作能力() {
+        var 结构 = u5e38u7528u7ed3u6784.物品组;
+        ItemStack 物品组 = new ItemStack(Items.f_42009_, 3);
+        物品组.m_41784_().m_128359_("名称", "箱子");
+        CompoundTag 复合 = assertInstanceOf(CompoundTag.class, u64cdu4f5cu7ed3u6784.NBT.读取(结构.写入(物品组)));
+        assertFalse(复合.m_128441_("ForgeCaps"));
+        assertTrue(ItemStack.m_41728_(物品组, 结构.读取(u64cdu4f5cu7ed3u6784.NBT.写入(复合, null))));
+    }
+
+    @Test
+    void 数据操作只把数字读作数字() {
+        assertEquals(5, u6570u636eu64cdu4f5c.实例.getNumberValue(new u6570u5b57u6570u636e(5)).result().orElseThrow());
+        assertTrue(u6570u636eu64cdu4f5c.实例.getNumberValue(new u5b57u7b26u6570u636e("五")).result().isEmpty());
     }
 
     /** Copies the written bytes, as a connection would carry them. */

@@ -192,17 +192,18 @@ public final class u6570u7ec4u6570u636e implements u6570u636e {
     @Override
     public u6570u636e 复制() {
         final u6570u7ec4u6570u636e 新数据;
-        // A boxed array is cloned, but a primitive array is passed as is, so the copy shares it.
+        // A boxed array is cloned, but a primitive array is passed as is, so the copy shares it; once
+        // 数字类型() has typed a boxed array, the primitive array is built from it first.
         // 未知 returns this instance.
         if(类型 == null)
             新数据 = new u6570u7ec4u6570u636e(数组.clone());
         else switch(类型) {
-            case 字节: 新数据 = new u6570u7ec4u6570u636e(字节组); break;
-            case 短整数: 新数据 = new u6570u7ec4u6570u636e(短整数组); break;
-            case 整数: 新数据 = new u6570u7ec4u6570u636e(整数组); break;
-            case 长整数: 新数据 = new u6570u7ec4u6570u636e(长整数组); break;
-            case 小数: 新数据 = new u6570u7ec4u6570u636e(小数组); break;
-            case 长小数: 新数据 = new u6570u7ec4u6570u636e(长小数组); break;
+            case 字节: 新数据 = new u6570u7ec4u6570u636e(字节组()); break;
+            case 短整数: 新数据 = new u6570u7ec4u6570u636e(短整数组()); break;
+            case 整数: 新数据 = new u6570u7ec4u6570u636e(整数组()); break;
+            case 长整数: 新数据 = new u6570u7ec4u6570u636e(长整数组()); break;
+            case 小数: 新数据 = new u6570u7ec4u6570u636e(小数组()); break;
+            case 长小数: 新数据 = new u6570u7ec4u6570u636e(长小数组()); break;
             case 未知: 新数据 = this; break;
             default: throw new IncompatibleClassChangeError();
         }
@@ -217,6 +218,6 @@ public final class u6570u7ec4u6570u636e implements u6570u636e {
     
     @Override
     public String toString() {
-        return "数组数据: " + Arrays.toString(数组);
+        return "数组数据: " + Arrays.toString(数组());
     }
 }

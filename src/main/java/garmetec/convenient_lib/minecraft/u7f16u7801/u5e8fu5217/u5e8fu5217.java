@@ -1,7 +1,6 @@
 package garmetec.convenient_lib.minecraft.u7f16u7801.u5e8fu5217;
 
 import garmetec.convenient_lib.java.u8bedu53e5.u4e00u5143u51fdu6570;
-import garmetec.convenient_lib.java.u8bedu53e5.u4e8cu5143u51fdu6570;
 
 import java.util.List;
 import java.util.Optional;
@@ -58,9 +57,8 @@ public interface u5e8fu5217<类型> {
 
 		@Override
 		public u6d41u7f16u7801u5668<Optional<类型>> m_236879_() {
-			// Reads wrap the value with Optional.ofNullable, so a null read becomes empty. Writes
-			// go back through Optional::orElse before reaching the underlying sequence.
-			return new u6d41u7f16u7801u5668<>(序列.转化序列(Optional::ofNullable, u4e8cu5143u51fdu6570.<Optional<类型>, 类型, 类型>创建(Optional::orElse).函数A(null)));
+			// A presence flag goes first and the value only when present, as the buffer's own optional methods do.
+			return new u6d41u7f16u7801u5668<>(new u539fu59cbu5e8fu5217<Optional<类型>>("可选序列: <" + 序列 + '>', 数据 -> 数据.m_236860_(this), (数据, 实例) -> 数据.m_236835_(实例, this)));
 		}
 
 		/**

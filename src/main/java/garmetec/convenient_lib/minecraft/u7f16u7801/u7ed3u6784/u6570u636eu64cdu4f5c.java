@@ -83,8 +83,8 @@ public final class u6570u636eu64cdu4f5c implements DynamicOps<u6570u636e> {
 
     @Override
     public DataResult<Number> getNumberValue(u6570u636e 数据) {
-        // Always reports success; unlike the overload below, no type check is made here.
-        return DataResult.success(数据.数字());
+        // Anything but a number is an error, so a codec can fail and try its alternatives.
+        return 数据.类型() == u6570u636eu7c7bu578b.数字 ? DataResult.success(数据.数字()) : DataResult.error(() -> "不是数字: " + 数据);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package garmetec.convenient_lib.java.u7f16u7801.u7ed3u6784;
 
+import garmetec.convenient_lib.java.u7f16u7801.u6570u636e.u6570u5b57u7c7bu578b;
 import garmetec.convenient_lib.java.u7f16u7801.u6570u636e.u6570u636e;
+import garmetec.convenient_lib.java.u7f16u7801.u6570u636e.u6570u7ec4u6570u636e;
 
 import org.junit.jupiter.api.Test;
 
@@ -8,6 +10,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 class u7f16u7801u6d4bu8bd5 {
     
@@ -26,5 +29,14 @@ class u7f16u7801u6d4bu8bd5 {
         final 样本 结果 = 结构.读取(数据);
         assertArrayEquals(实例.数组(), 结果.数组());
         assertEquals(实例.列表(), 结果.列表());
+    }
+    
+    @Test
+    void 数字组定型后复制() {
+        final u6570u636e 数据 = new u6570u7ec4u6570u636e(new Number[]{5, 0, 7});
+        assertEquals(u6570u5b57u7c7bu578b.整数, 数据.数字类型());
+        final u6570u636e 副本 = 数据.复制();
+        assertFalse(副本.空());
+        assertArrayEquals(new int[]{5, 0, 7}, 副本.整数组());
     }
 }
