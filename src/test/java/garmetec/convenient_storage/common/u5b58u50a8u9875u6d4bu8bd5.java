@@ -70,6 +70,11 @@ class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		主机.flush();
 		assertTrue(ItemStack.m_150942_(Items.f_42589_.m_7968_(), 菜单().m_142621_()));
 		assertEquals(1, 存量(Items.f_42590_));
+		// a negative amount moves nothing: the inventory stack does not grow
+		给(7, new ItemStack(Items.f_42009_, 3));
+		u6570u636eu5305u6ce8u518c.转移物品.创建并发送(u7269u54c1u952e.创建(Items.f_42009_), -5);
+		主机.flush();
+		assertEquals(3, 主机.player.m_150109_().m_8020_(7).m_41613_());
 	}
 
 	static final Item 工具 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("h30", "tool"), new Item(new Item.Properties().m_41503_(100)));

@@ -125,7 +125,8 @@ public interface u6570u636eu5305u6ce8u518c extends u6ce8u518c,
                 if (!菜单.m_142621_().m_41619_())
                     u5e38u91cf.获取空间(玩家).物品().存入(菜单.m_142621_(), 玩家);
                 u7269u54c1u952e 键 = 数据.A;
-                int 量 = 数据.B;
+                // 数量不取负，否则背包中的物品组会反被增多
+                int 量 = Math.max(数据.B, 0);
                 ItemStack 拾起组 = 键.创建组(0);
                 菜单.m_142503_(拾起组);
                 ListIterator<ItemStack> 迭代器 = 玩家.m_150109_().f_35974_.listIterator();
