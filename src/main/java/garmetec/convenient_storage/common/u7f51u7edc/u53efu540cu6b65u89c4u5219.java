@@ -81,8 +81,9 @@ public final class u53efu540cu6b65u89c4u5219<类型 extends GameRules.Value<类�
      *
      * @return 值
      */
+    @SuppressWarnings("unchecked")
     public boolean 逻辑值() {
-        return u865au62dfu5c42u7ea7.游戏规则().m_46207_(规则);
+        return u865au62dfu5c42u7ea7.游戏规则().m_46207_((GameRules.Key<GameRules.BooleanValue>) 规则);
     }
 
     /**
@@ -90,8 +91,9 @@ public final class u53efu540cu6b65u89c4u5219<类型 extends GameRules.Value<类�
      *
      * @return 值
      */
+    @SuppressWarnings("unchecked")
     public int 整数值() {
-        return u865au62dfu5c42u7ea7.游戏规则().m_46215_(规则);
+        return u865au62dfu5c42u7ea7.游戏规则().m_46215_((GameRules.Key<GameRules.IntegerValue>) 规则);
     }
 
     /**
