@@ -31,8 +31,8 @@ public class u7269u54c1u952eu7ec4 {
 	}
 
 	public static u7269u54c1u952eu7ec4 创建(ItemStack 物品组) {
-		// Empty stacks map to the shared 空 instance.
-		return 物品组.m_41619_() ? 空 : new u7269u54c1u952eu7ec4(物品组, u7269u54c1u952e.创建(物品组), 物品组.m_41613_());
+		// Empty stacks get a fresh empty group, so changing its count leaves the shared 空 as it is.
+		return 物品组.m_41619_() ? new u7269u54c1u952eu7ec4(u7269u54c1u952e.空, 0) : new u7269u54c1u952eu7ec4(物品组, u7269u54c1u952e.创建(物品组), 物品组.m_41613_());
 	}
 
 	public boolean 空() {

@@ -9,6 +9,7 @@ import garmetec.convenient_storage.api.u5de5u5177.u865au62dfu5c42u7ea7;
 import garmetec.convenient_storage.api.u5e38u91cf;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u68c0u7d22u952e;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952e;
+import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952eu7ec4;
 import garmetec.convenient_storage.api.u914du65b9.u914du65b9u5bb9u5668;
 import garmetec.convenient_storage.api.u914du65b9.u914du65b9u8bb0u5f55;
 import garmetec.convenient_storage.api.u9762u677f.u9762u677fu7a7au95f4;
@@ -139,6 +140,14 @@ class u63a5u53e3u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(4, 空间().存入(键, 4));
 		主机.tick();
 		assertEquals(4, 客户端空间().精确总量(键));
+	}
+
+	@Test
+	void 空物品组成组() {
+		// A group made from an empty stack is the caller's own: raising its count leaves later empty groups empty.
+		u7269u54c1u952eu7ec4.创建(ItemStack.f_41583_).增加(3);
+		assertTrue(u7269u54c1u952eu7ec4.创建(ItemStack.f_41583_).空());
+		assertTrue(u7269u54c1u952eu7ec4.空.空());
 	}
 
 	@Test
