@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import garmetec.convenient_storage.api.u5e38u91cf;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u6d41u4f53u952e;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952e;
+import garmetec.convenient_storage.api.u754cu9762.u987au5e8fu754cu9762;
 import garmetec.convenient_storage.common.u7f51u7edc.u6570u636eu5305u6ce8u518c;
+
+import java.lang.reflect.Method;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -75,6 +78,20 @@ class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		u6570u636eu5305u6ce8u518c.转移物品.创建并发送(u7269u54c1u952e.创建(Items.f_42009_), -5);
 		主机.flush();
 		assertEquals(3, 主机.player.m_150109_().m_8020_(7).m_41613_());
+	}
+
+	/** P1: 顺序界面's 移除 takes an unpinned element out of the list shown. */
+	@Test
+	void 移除元素() throws Exception {
+		页(0);
+		菜单().空间().物品().存入(u7269u54c1u952e.创建(Items.f_42009_), 1);
+		主机.tick();
+		var 界面 = (u987au5e8fu754cu9762<?, ?>) 屏幕.存储;
+		int 数 = 界面.存储数();
+		Method 移除 = u987au5e8fu754cu9762.class.getDeclaredMethod("移除", Object.class);
+		移除.setAccessible(true);
+		移除.invoke(界面, u7269u54c1u952e.创建(Items.f_42009_));
+		assertEquals(数 - 1, 界面.存储数());
 	}
 
 	static final Item 工具 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("h30", "tool"), new Item(new Item.Properties().m_41503_(100)));

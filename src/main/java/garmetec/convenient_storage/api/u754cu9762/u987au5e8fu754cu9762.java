@@ -166,9 +166,10 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
 	protected void 移除(类型 元素) {
 		// Pinned elements are never removed here. Only the first match in 后 is removed.
 		if(置顶集.contains(元素)) return;
-		Iterator<类型> 迭代器 = new u6570u7ec4u8fedu4ee3u5668<>(后, 0);
+		u6570u7ec4u8fedu4ee3u5668<类型> 迭代器 = new u6570u7ec4u8fedu4ee3u5668<>(后, 0);
 		while(迭代器.hasNext()) if(迭代器.next().equals(元素)) {
 			迭代器.remove();
+			后 = 迭代器.数组();
 			return;
 		}
 	}
