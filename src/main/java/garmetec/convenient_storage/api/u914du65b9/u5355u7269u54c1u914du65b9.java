@@ -131,10 +131,10 @@ public abstract class u5355u7269u54c1u914du65b9<类型 extends Recipe<Container>
 	public void 刷新(final Level 世界, final Player 玩家) {
 		super.刷新(世界, 玩家);
 		if (有效()) {
-			// The result stack is passed through its item's m_7836_ with the world and player
+			// A copy of the result stack goes through its item's m_7836_ with the world and player
 			// before its count and key are read, so any change that hook makes to the stack is
 			// kept.
-			final ItemStack 物品组 = 配方.m_8043_(世界.m_9598_());
+			final ItemStack 物品组 = 配方.m_8043_(世界.m_9598_()).m_41777_();
 			物品组.m_41720_().m_7836_(物品组, 世界, 玩家);
 			输出总量 = 物品组.m_41613_();
 			输出 = u7269u54c1u952e.创建(物品组);
