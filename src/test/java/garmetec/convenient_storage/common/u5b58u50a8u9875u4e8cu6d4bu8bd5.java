@@ -138,6 +138,11 @@ class u5b58u50a8u9875u4e8cu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		assertEquals("far", 传送表.get(0).名称);
 		点(117, 高 - 6, 0);
 		assertEquals("far", 传送表.get(1).名称);
+		// the name box then renames the moved point, not the one now in its old row
+		点(115, 24, 1);
+		打字("near");
+		assertEquals("near", 传送表.get(1).名称);
+		assertEquals("home", 传送表.get(0).名称);
 		主机.player.m_6034_(0, 64, 0);
 		点(150, 高 - 11, 0);
 		assertEquals(30, 主机.player.m_20183_().m_123341_());

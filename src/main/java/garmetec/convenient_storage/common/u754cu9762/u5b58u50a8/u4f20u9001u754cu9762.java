@@ -227,8 +227,9 @@ public final class u4f20u9001u754cu9762 implements u5b58u50a8u754cu9762<u4f20u90
 		if(索引 < 传送表.size()) {
 			final u4f20u9001u70b9 点 = 传送表.get(索引);
 			名称.m_94144_(点.名称);
-			// The listener keeps the index it was set with, so every edit renames that point.
-			名称.m_94151_(值 -> u6570u636eu5305u6ce8u518c.命名传送.创建并发送执行(索引, 值));//每次改动都发送
+			// The listener reads the selection when it fires, so after moving up or down it still
+			// renames the selected point.
+			名称.m_94151_(值 -> u6570u636eu5305u6ce8u518c.命名传送.创建并发送执行(选中索引, 值));//每次改动都发送
 		}
 	}
 	
