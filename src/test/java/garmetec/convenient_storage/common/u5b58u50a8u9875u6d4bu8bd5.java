@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -142,5 +143,10 @@ class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		栏(30, 0);
 		格(0, 1);
 		assertFalse(过滤.获取(炉子));
+		// Q on a furnace key with another tag leaves the one listed tag alone
+		ItemStack 带标签 = new ItemStack(Items.f_41962_);
+		带标签.m_41784_().m_128405_("h", 1);
+		过滤.点击(u7269u54c1u952e.创建(带标签), u7269u54c1u952e.空, 0, ClickType.THROW);
+		assertTrue(过滤.拾取集().contains(炉子));
 	}
 }

@@ -82,9 +82,10 @@ public class u62feu53d6u914du7f6e implements u53efu5e8fu5217u5316 {
 		} else if (点击方式 == ClickType.THROW) {
 			拾取表.computeIfPresent(键.物品(), (物品, 表) -> {
 				CompoundTag 标签 = 键.标签();
-				if (表.size() == 1 && 表.containsKey(标签)) {
-					// Returning null for the item's last tag drops the item from the map.
-					return null;
+				if (表.size() == 1) {
+					// Returning null for the item's last tag drops the item from the map. A singleton
+					// cannot be written, so another tag leaves it as it is.
+					return 表.containsKey(标签) ? null : 表;
 				}
 				表.removeBoolean(标签);
 				return 表;
