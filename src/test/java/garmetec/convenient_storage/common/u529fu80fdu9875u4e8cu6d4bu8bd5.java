@@ -8,6 +8,8 @@ import garmetec.convenient_storage.api.u5ba2u6237u7aef;
 import garmetec.convenient_storage.api.u5e38u91cf;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u6d41u4f53u952e;
 import garmetec.convenient_storage.api.u68c0u7d22u952e.u7269u54c1u952e;
+import garmetec.convenient_storage.api.u914du65b9.u914du65b9u8bb0u5f55u5668;
+import garmetec.convenient_storage.common.u914du65b9.u5408u6210u914du65b9;
 import garmetec.convenient_storage.common.u9762u677f.u9762u677fu5c4fu5e55;
 import garmetec.convenient_storage.common.u9875u9762.u529fu80fd.u4fe1u6807u529fu80fd;
 import garmetec.convenient_storage.common.u9875u9762.u529fu80fd.u80fdu91cfu529fu80fd;
@@ -258,5 +260,22 @@ class u529fu80fdu9875u4e8cu6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		按(151, 5, 0);
 		assertSame(u6ce8u518c.烧炼记录器, 记录.记录器);
 		assertEquals(1, 记录.原料表.length);
+	}
+
+	/** U10: a view scrolled right and down in a 5x5 recorder goes back to the grid's corner when the type button moves to a 3x3 one. */
+	@Test
+	void 记录视图() {
+		u914du65b9u8bb0u5f55u5668 宽 = new u914du65b9u8bb0u5f55u5668.u6784u5efau5668<>(5, 5, "h23.wide", u5408u6210u914du65b9::new, u5408u6210u914du65b9::new).命名空间(ResourceLocation.fromNamespaceAndPath("h23", "wide")).构建();
+		打开("记录", u6ce8u518c.记录);
+		u8bb0u5f55u529fu80fd 记录 = 空间().功能(u6ce8u518c.记录);
+		while (记录.记录器 != 宽) 按(151, 5, 0);
+		按(114, 28, 0);
+		按(114, 49, 0);
+		assertEquals(1, 记录.x);
+		assertEquals(1, 记录.y);
+		按(151, 5, 0);
+		assertEquals(3, 记录.记录器.宽度);
+		assertEquals(0, 记录.x);
+		assertEquals(0, 记录.y);
 	}
 }

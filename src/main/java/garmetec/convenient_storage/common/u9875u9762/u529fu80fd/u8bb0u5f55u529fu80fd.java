@@ -112,6 +112,8 @@ public class u8bb0u5f55u529fu80fd extends u57fau7840u529fu80fd
             if (记录器.条件.判断(菜单)) --鼠标按键;
         }
         this.记录器 = 记录器;
+        // The view is clamped again to the new width and height.
+        设置位置(x, y);
         int 索引 = 原料表.length;
         if (索引 != 尺寸()) {
             // Grows with empty keys or truncates to the new size.
