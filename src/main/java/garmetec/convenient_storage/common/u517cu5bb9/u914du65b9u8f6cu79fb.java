@@ -225,8 +225,9 @@ public class u914du65b9u8f6cu79fb implements IUniversalRecipeTransferHandler<u97
                                     }
                                     u68c0u7d22u952e 键 = 工具.创建(原料);
                                     提取数量.computeIfAbsent(键, key -> 总量(功能菜单, 键));
+                                    // Only an alternative with enough stock takes its demand from it.
                                     //noinspection DataFlowIssue
-                                    return 提取数量.addTo(键, -工具.总量(原料)) >= 工具.总量(原料);
+                                    return 提取数量.getLong(键) >= 工具.总量(原料) && 提取数量.addTo(键, -工具.总量(原料)) >= 工具.总量(原料);
                                 })) {
                     //查不到或材料不足就是无效格位
                     无效格位.add(编号);
