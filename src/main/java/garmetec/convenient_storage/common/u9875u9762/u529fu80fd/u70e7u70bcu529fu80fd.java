@@ -153,10 +153,10 @@ public class u70e7u70bcu529fu80fd extends u57fau7840u529fu80fd implements u903bu
             var 配方 = 配方表[索引];
             if (配方 == null) continue;
             var 烧炼组 = 烧炼表[索引];
-            // With refill on, tops the slot up to 次数 + 1 items so one stays after smelting; e.g.
-            // 次数 = 3 and 数量 = 1 takes 3 more, smelts 3 and leaves 1.
+            // With refill on, tops the slot up to 次数 + 1 items (at most Integer.MAX_VALUE) so one
+            // stays after smelting; e.g. 次数 = 3 and 数量 = 1 takes 3 more, smelts 3 and leaves 1.
             if (补充物品 && 烧炼组.数量() <= 次数)
-                烧炼组.增加(物品().取出(烧炼组.物品键(), 次数 + 1 - 烧炼组.数量()));
+                烧炼组.增加(物品().取出(烧炼组.物品键(), Math.min(次数, Integer.MAX_VALUE - 1) + 1 - 烧炼组.数量()));
             if (烧炼组.空()) continue;
             var 输出物品组 = 输出(配方, 烧炼组.物品组);
             var 上限 = 次数;
