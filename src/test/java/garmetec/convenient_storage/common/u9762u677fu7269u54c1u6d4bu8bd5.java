@@ -283,7 +283,11 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertSame(Rarity.COMMON, 默认面板.m_41791_());
 		assertSame(Rarity.UNCOMMON, 手持面板("minecraft:item minecraft:fluid", "minecraft:crafting minecraft:smelting").m_41791_());
 		assertEquals(ChatFormatting.GOLD, 满级面板.m_41791_().f_43022_);
-		assertSame(默认面板, 默认面板.m_41720_().getCraftingRemainingItem(默认面板));
+		// the grid shrinks the ingredient after taking its remainder; the remainder is still the panel
+		ItemStack 格中面板 = 默认面板.m_41777_();
+		ItemStack 剩余 = 格中面板.m_41720_().getCraftingRemainingItem(格中面板);
+		格中面板.m_41774_(1);
+		assertTrue(ItemStack.m_41728_(默认面板, 剩余));
 		ItemStack 新面板 = new ItemStack(u9762u677fu7269u54c1.存储面板);
 		新面板.m_41678_(世界(), 玩家(), 1);
 		assertEquals(默认面板.m_41783_(), 新面板.m_41783_());

@@ -221,8 +221,9 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
 
     @Override
     public ItemStack getCraftingRemainingItem(ItemStack 物品组) {
-        // The panel itself is the crafting remainder, so it stays in the grid.
-        return 物品组;
+        // A copy of the panel is the crafting remainder, so it stays in the grid after the
+        // ingredient stack itself is shrunk.
+        return 物品组.m_41777_();
     }
 
     private static final Rarity 传奇 = Rarity.create("传奇", ChatFormatting.GOLD);
