@@ -269,6 +269,10 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		// the stone has a collision shape, so the mob stands on top of it
 		assertTrue(StreamSupport.stream(((ServerLevel) 世界()).m_142646_().m_142273_().spliterator(), false)
 				.anyMatch(实体 -> 实体.m_6095_() == EntityType.f_20529_ && 实体.m_20182_().toString().equals("(16.5, 65.0, 0.5)")));
+		// stored again, its spawn is refused (that mob is already in the world), so the key stays
+		空间().存储(u6ce8u518c.实体).存入(键);
+		assertEquals(InteractionResult.PASS, 方块上使用(位置));
+		assertSame(键, 空间().存储(u6ce8u518c.实体).存储表.get(键.ID()));
 	}
 
 	@Test

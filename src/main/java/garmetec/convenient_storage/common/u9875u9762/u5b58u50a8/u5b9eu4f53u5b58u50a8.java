@@ -123,11 +123,12 @@ public class u5b9eu4f53u5b58u50a8 implements u9762u677fu5b58u50a8, u9009u53d6u5b
 	}
 	
 	public boolean 生成(int ID, Level 世界, Vec3 位置, Vec3 速度) {
-		// The entry is removed before spawning and is not put back if spawning fails or throws.
-		u5b9eu4f53u952e 键 = 存储表.remove(ID);
+		// The entry is removed only after a successful spawn, so it stays if spawning fails or throws.
+		u5b9eu4f53u952e 键 = 存储表.get(ID);
 		if(键 == null) return false;
 		try {
 			if(世界.m_7967_(键.生成(世界, 位置, 速度))) {
+				存储表.remove(ID);
 				空间.同步数据(u6570u636eu5305u6ce8u518c.同步实体.创建(键.ID(), null));
 				return true;
 			}
