@@ -105,6 +105,12 @@ class u5b58u50a8u9875u4e8cu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		assertEquals(8, 魔咒.总量(键).intValue());
 		assertEquals(书数 - 1, 存量(Items.f_42517_));
 		assertTrue(主机.player.m_150109_().f_35974_.stream().anyMatch(书 -> 书.m_150930_(Items.f_42690_)));
+		// III stored is too little for two chests: plain ones stay plain, keen I ones keep I and storage stays III
+		ItemStack 两箱 = new ItemStack(Items.f_42009_, 2);
+		assertFalse(魔咒.附魔(键, 两箱, 3).m_41793_());
+		两箱.m_41663_(锐利, 1);
+		assertEquals(1, 魔咒.附魔(键, 两箱, 3).getEnchantmentLevel(锐利));
+		assertEquals(8, 魔咒.总量(键).intValue());
 		// search: a level first term (Roman or Arabic) hides keys below it
 		点(110, 8, 0);
 		打字("iv");

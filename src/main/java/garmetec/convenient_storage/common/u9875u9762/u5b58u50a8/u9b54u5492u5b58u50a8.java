@@ -147,11 +147,12 @@ public class u9b54u5492u5b58u50a8 implements u9762u677fu5b58u50a8 {
   }
 
   private CompoundTag 设置等级(CompoundTag 数据, u9644u9b54u952e 键, int 等级, int 数量) {
-    // The tag changes only when the levels for the whole stack count can be taken.
+    // The tag changes only when the levels for the whole stack count can be taken; else null.
     if (取出(键, 等级, 数量)) {
       EnchantmentHelper.m_182440_(数据, 等级);
+      return 数据;
     }
-    return 数据;
+    return null;
   }
 
   private static String 标签名称(ItemStack 物品组) {
@@ -192,15 +193,19 @@ public class u9b54u5492u5b58u50a8 implements u9762u677fu5b58u50a8 {
         return 物品组;
       if (原等级 > 0) {
         // The old level goes back into storage once for each item in the stack before it is
-        // replaced.
+        // replaced, and is taken out again when the new level cannot be taken.
         存入(键, 原等级, 物品组.m_41613_(), false);
       }
       // Equal levels combine into the next level up.
-      设置等级(数据, 键, 原等级 == 等级 ? 等级 + 1 : 等级, 物品组.m_41613_());
+      if (设置等级(数据, 键, 原等级 == 等级 ? 等级 + 1 : 等级, 物品组.m_41613_()) == null && 原等级 > 0)
+        取出(键, 原等级, 物品组.m_41613_());
       return 物品组;
     }
-    标签.add(设置等级(键.序列化()
-      .数据(), 键, 等级, 物品组.m_41613_()));
+    CompoundTag 新数据 = 设置等级(键.序列化()
+      .数据(), 键, 等级, 物品组.m_41613_());
+    if (新数据 == null)
+      return 物品组;
+    标签.add(新数据);
     物品组.m_41783_()
       .m_128365_(标签名称(物品组), 标签);
     return 物品组;
