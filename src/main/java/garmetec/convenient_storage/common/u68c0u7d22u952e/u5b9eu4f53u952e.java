@@ -133,11 +133,15 @@ public final class u5b9eu4f53u952e implements u53efu641cu7d22, u53efu9009u53d6 {
   
   /**
    * Only spawn eggs give a key. Without an EntityTag the egg's default type is created. With one,
-   * the tag is read, and an unknown type gives null.
+   * the tag is read (one without an id takes the egg's default type), and an unknown type gives null.
    */
   public static u5b9eu4f53u952e 创建(ItemStack 物品组) {
     if (物品组.m_41720_() instanceof SpawnEggItem 物品) {
       var 数据 = 物品组.m_41737_("EntityTag");
+      if (数据 != null && !数据.m_128441_("id")) {
+        数据 = 数据.m_6426_();
+        数据.m_128359_("id", EntityType.m_20613_(物品.m_43228_(null)).toString());
+      }
       return 数据 == null ? new u5b9eu4f53u952e(物品.m_43228_(null)
       .m_20615_(u865au62dfu5c42u7ea7.服务端())) : 读取(数据);
     }
