@@ -43,7 +43,7 @@ public interface u96f6u5143u51fdu6570<Z> extends Supplier<Z>, u96f6u5143u6307u4e
     static <Z> u96f6u5143u51fdu6570<Z> 转化(Supplier<Z> 函数) {
         // An existing u96f6u5143u51fdu6570 is returned as is, without a wrapper. Otherwise the
         // method reference evaluates 函数 now, so a null 函数 throws here.
-        return 函数 instanceof u96f6u5143u51fdu6570 ? (u96f6u5143u51fdu6570<Z>) 函数 : (u96f6u5143u51fdu6570<Z>) 函数::get;
+        return 函数 instanceof u96f6u5143u51fdu6570 ? (u96f6u5143u51fdu6570<Z>) 函数 : 函数::get;
     }
     
     /**

@@ -74,7 +74,7 @@ public final class u81eau52a8u6ce8u518c {
 			       .comparingInt((ModFileScanData.AnnotationData 注解) -> ~(int) 注解.annotationData().getOrDefault("value", 0))
 			       .thenComparing(类名))
 		       .map(类名)
-		       .forEach(LambdaExceptionUtils.rethrowConsumer(类全名 -> Class.forName((String) 类全名)));
+		       .forEach(LambdaExceptionUtils.rethrowConsumer(类全名 -> Class.forName(类全名)));
 		// Cleared after use, so a second construct event would throw at flatMap.
 		注解流 = null;
 	}

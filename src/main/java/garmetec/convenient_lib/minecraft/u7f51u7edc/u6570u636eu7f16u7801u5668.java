@@ -15,7 +15,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public final class u6570u636eu7f16u7801u5668<类型> implements FriendlyByteBuf.Reader<类型>, FriendlyByteBuf.Writer<类型> {
     public static final u6570u636eu7f16u7801u5668<Boolean> 逻辑 = new u6570u636eu7f16u7801u5668<>(FriendlyByteBuf::writeBoolean, FriendlyByteBuf::readBoolean);
@@ -30,7 +29,7 @@ public final class u6570u636eu7f16u7801u5668<类型> implements FriendlyByteBuf.
     public static final u6570u636eu7f16u7801u5668<CompoundTag> 复合标签 = new u6570u636eu7f16u7801u5668<>(FriendlyByteBuf::m_130079_, FriendlyByteBuf::m_130261_);
     public static final u6570u636eu7f16u7801u5668<FriendlyByteBuf> 数据包 = new u6570u636eu7f16u7801u5668<>((数据, 实例) -> 数据.m_130130_(实例.readableBytes()).writeBytes(实例.slice()), 数据 -> new FriendlyByteBuf(数据.readSlice(数据.m_130242_()).retain()));
     public static final u6570u636eu7f16u7801u5668<ItemStack> 物品组 = new u6570u636eu7f16u7801u5668<>(FriendlyByteBuf::m_130055_, FriendlyByteBuf::m_130267_);
-    public static final u6570u636eu7f16u7801u5668<ItemStack> 无标签物品组 = new u6570u636eu7f16u7801u5668<>((数据, 实例) -> 数据.m_130130_(BuiltInRegistries.f_257033_.m_7447_(实例.m_41720_())).m_130130_(实例.m_41613_()), 数据 -> new ItemStack((ItemLike) BuiltInRegistries.f_257033_.m_7942_(数据.m_130242_()), 数据.m_130242_()));
+    public static final u6570u636eu7f16u7801u5668<ItemStack> 无标签物品组 = new u6570u636eu7f16u7801u5668<>((数据, 实例) -> 数据.m_130130_(BuiltInRegistries.f_257033_.m_7447_(实例.m_41720_())).m_130130_(实例.m_41613_()), 数据 -> new ItemStack(BuiltInRegistries.f_257033_.m_7942_(数据.m_130242_()), 数据.m_130242_()));
     private static final u7f13u5b58u8868<Class<? extends Enum<?>>, u6570u636eu7f16u7801u5668<? extends Enum<?>>> 枚举 = new u7f13u5b58u8868<>(5, 类 -> new u6570u636eu7f16u7801u5668<>(FriendlyByteBuf::m_130068_, 数据 -> 数据.m_130066_(类)));
     private static final u7f13u5b58u8868<Registry<?>, u6570u636eu7f16u7801u5668<?>> 注册 = new u7f13u5b58u8868<>(5, ID -> new u6570u636eu7f16u7801u5668<>(u4e09u5143u6307u4ee4.创建(FriendlyByteBuf::m_236818_).指令AC(ID), u4e8cu5143u51fdu6570.<FriendlyByteBuf, Registry, Object>创建(FriendlyByteBuf::m_236816_).函数A(ID)));
     private final u4e8cu5143u6307u4ee4<FriendlyByteBuf, ? super 类型> 写入;

@@ -35,7 +35,7 @@ public class u64cdu4f5cu7ed3u6784<类型> implements u7ed3u6784<类型> {
     @Override
     public u6570u636e 写入(类型 实例, u6570u636e 数据) {
         // A null instance leaves 数据 unchanged, mirroring the null produced when reading.
-        return 实例 == null ? 数据 : (u6570u636e)操作.convertTo(u6570u636eu64cdu4f5c.实例, 实例);
+        return 实例 == null ? 数据 : 操作.convertTo(u6570u636eu64cdu4f5c.实例, 实例);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class u6570u636eu64cdu4f5c implements DynamicOps<u6570u636e> {
 
     @Override
     public <U> U convertTo(DynamicOps<U> 操作, u6570u636e 数据) {
-        var 结果 = switch (数据.类型()) {
+        return switch (数据.类型()) {
             case 映射 -> convertMap(操作, 数据);
             case 逻辑 -> 操作.createBoolean(数据.逻辑());
             // Each number kind goes to its matching create method so the target keeps the width;
@@ -78,7 +78,6 @@ public final class u6570u636eu64cdu4f5c implements DynamicOps<u6570u636e> {
             // u64cdu4f5cu7ed3u6784 reads back as null.
             default -> 操作.empty();
         };
-        return (U) 结果;
     }
 
     @Override
