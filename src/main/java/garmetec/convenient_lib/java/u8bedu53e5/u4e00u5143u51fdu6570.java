@@ -58,8 +58,8 @@ public interface u4e00u5143u51fdu6570<A, Z> extends Function<A, Z>, u4e00u5143u6
     }
 
     @Override
-    default u4e00u5143u6761u4ef6<A> 连接(u4e00u5143u6761u4ef6<? super Z> 函数) {
-        return 输入 -> 函数.判断(调用(输入));
+    default u4e00u5143u6761u4ef6<A> 连接(u4e00u5143u6761u4ef6<? super Z> 条件) {
+        return 输入 -> 条件.判断(调用(输入));
     }
 
     @Override

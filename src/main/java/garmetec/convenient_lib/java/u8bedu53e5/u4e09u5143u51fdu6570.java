@@ -65,8 +65,8 @@ public interface u4e09u5143u51fdu6570<A, B, C, Z> extends u4e09u5143u6307u4ee4<A
     }
 
     @Override
-    default u4e09u5143u6761u4ef6<A, B, C> 连接(u4e00u5143u6761u4ef6<? super Z> 函数) {
-        return (第一, 第二, 第三) -> 函数.判断(调用(第一, 第二, 第三));
+    default u4e09u5143u6761u4ef6<A, B, C> 连接(u4e00u5143u6761u4ef6<? super Z> 条件) {
+        return (第一, 第二, 第三) -> 条件.判断(调用(第一, 第二, 第三));
     }
 
     @Override

@@ -62,8 +62,8 @@ public interface u4e8cu5143u51fdu6570<A, B, Z> extends BiFunction<A, B, Z>, u4e8
     }
 
     @Override
-    default u4e8cu5143u6761u4ef6<A, B> 连接(u4e00u5143u6761u4ef6<? super Z> 函数) {
-        return (第一, 第二) -> 函数.判断(调用(第一, 第二));
+    default u4e8cu5143u6761u4ef6<A, B> 连接(u4e00u5143u6761u4ef6<? super Z> 条件) {
+        return (第一, 第二) -> 条件.判断(调用(第一, 第二));
     }
 
     @Override

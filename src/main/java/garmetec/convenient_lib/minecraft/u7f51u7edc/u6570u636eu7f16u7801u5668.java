@@ -31,7 +31,7 @@ public final class u6570u636eu7f16u7801u5668<类型> implements FriendlyByteBuf.
     public static final u6570u636eu7f16u7801u5668<ItemStack> 物品组 = new u6570u636eu7f16u7801u5668<>(FriendlyByteBuf::m_130055_, FriendlyByteBuf::m_130267_);
     public static final u6570u636eu7f16u7801u5668<ItemStack> 无标签物品组 = new u6570u636eu7f16u7801u5668<>((数据, 实例) -> 数据.m_130130_(BuiltInRegistries.f_257033_.m_7447_(实例.m_41720_())).m_130130_(实例.m_41613_()), 数据 -> new ItemStack(BuiltInRegistries.f_257033_.m_7942_(数据.m_130242_()), 数据.m_130242_()));
     private static final u7f13u5b58u8868<Class<? extends Enum<?>>, u6570u636eu7f16u7801u5668<? extends Enum<?>>> 枚举 = new u7f13u5b58u8868<>(5, 类 -> new u6570u636eu7f16u7801u5668<>(FriendlyByteBuf::m_130068_, 数据 -> 数据.m_130066_(类)));
-    private static final u7f13u5b58u8868<Registry<?>, u6570u636eu7f16u7801u5668<?>> 注册 = new u7f13u5b58u8868<>(5, ID -> new u6570u636eu7f16u7801u5668<>(u4e09u5143u6307u4ee4.创建(FriendlyByteBuf::m_236818_).指令AC(ID), u4e8cu5143u51fdu6570.<FriendlyByteBuf, Registry, Object>创建(FriendlyByteBuf::m_236816_).函数A(ID)));
+    private static final u7f13u5b58u8868<Registry<?>, u6570u636eu7f16u7801u5668<?>> 注册 = new u7f13u5b58u8868<>(5, 注册表 -> new u6570u636eu7f16u7801u5668<>(u4e09u5143u6307u4ee4.创建(FriendlyByteBuf::m_236818_).指令AC(注册表), u4e8cu5143u51fdu6570.<FriendlyByteBuf, Registry, Object>创建(FriendlyByteBuf::m_236816_).函数A(注册表)));
     private final u4e8cu5143u6307u4ee4<FriendlyByteBuf, ? super 类型> 写入;
     private final u4e00u5143u51fdu6570<FriendlyByteBuf, ? extends 类型> 读取;
     private u6570u636eu7f16u7801u5668<类型[]> 数组;
@@ -40,8 +40,8 @@ public final class u6570u636eu7f16u7801u5668<类型> implements FriendlyByteBuf.
         return (u6570u636eu7f16u7801u5668<类型>) 枚举.获取(类);
     }
 
-    public static <类型> u6570u636eu7f16u7801u5668<类型> 注册(Registry<类型> ID) {
-        return (u6570u636eu7f16u7801u5668<类型>) 注册.获取(ID);
+    public static <类型> u6570u636eu7f16u7801u5668<类型> 注册(Registry<类型> 注册表) {
+        return (u6570u636eu7f16u7801u5668<类型>) 注册.获取(注册表);
     }
 
     public u6570u636eu7f16u7801u5668(u4e8cu5143u6307u4ee4<FriendlyByteBuf, ? super 类型> 写入, u4e00u5143u51fdu6570<FriendlyByteBuf, ? extends 类型> 读取) {

@@ -26,8 +26,8 @@ public class u5206u7c7bu7ed3u6784<类型, 源类型> implements u7ed3u6784<类�
     public u6570u636e 写入(类型 实例, u6570u636e 数据) {
         // The source value is written first; the chosen structure then writes the instance into
         // that result.
-        final var 结构 = 类型.调用(实例);
-        return this.结构.调用(结构).写入(实例, 源结构.写入(结构, 数据));
+        final var 键 = 类型.调用(实例);
+        return 结构.调用(键).写入(实例, 源结构.写入(键, 数据));
     }
     
     @Override

@@ -25,12 +25,11 @@ public class u5206u7c7bu5e8fu5217<类型, 源类型> implements u5e8fu5217<类�
 
     @Override
     public void 写入(类型 实例, FriendlyByteBuf 数据) {
-        源类型 序列 = 类型.调用(实例);
+        源类型 键 = 类型.调用(实例);
         // The key must go out before the payload so a reader can choose the payload's sequence
         // before reading it.
-        源序列.写入(序列, 数据);
-        // The local 序列 shadows the field, hence this.
-        this.序列.调用(序列).写入(实例, 数据);
+        源序列.写入(键, 数据);
+        序列.调用(键).写入(实例, 数据);
     }
     @Override
     public String toString() {
