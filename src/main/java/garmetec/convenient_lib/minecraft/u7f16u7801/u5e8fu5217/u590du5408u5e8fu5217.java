@@ -22,42 +22,42 @@ public class u590du5408u5e8fu5217 {
 
 	public interface u4e00<类型, A> {
 
-		u5e8fu5217<类型> 构建(u4e00u5143u51fdu6570<? super A, ? extends 类型> builder);
+		u5e8fu5217<类型> 构建(u4e00u5143u51fdu6570<? super A, ? extends 类型> 构建);
 
-		<B> u4e8c<类型, A, B> 连接(u5e8fu5217<B> sequence, u4e00u5143u51fdu6570<? super 类型, ? extends B> getter);
+		<B> u4e8c<类型, A, B> 连接(u5e8fu5217<B> 序列, u4e00u5143u51fdu6570<? super 类型, ? extends B> 获取);
 	}
 
 	public interface u4e8c<类型, A, B> {
 
-		u5e8fu5217<类型> 构建(u4e8cu5143u51fdu6570<? super A, ? super B, ? extends 类型> builder);
+		u5e8fu5217<类型> 构建(u4e8cu5143u51fdu6570<? super A, ? super B, ? extends 类型> 构建);
 
-		<C> u4e09<类型, A, B, C> 连接(u5e8fu5217<C> sequence, u4e00u5143u51fdu6570<? super 类型, ? extends C> getter);
+		<C> u4e09<类型, A, B, C> 连接(u5e8fu5217<C> 序列, u4e00u5143u51fdu6570<? super 类型, ? extends C> 获取);
 	}
 
 	public interface u4e09<类型, A, B, C> {
 
-		u5e8fu5217<类型> 构建(u4e09u5143u51fdu6570<? super A, ? super B, ? super C, ? extends 类型> builder);
+		u5e8fu5217<类型> 构建(u4e09u5143u51fdu6570<? super A, ? super B, ? super C, ? extends 类型> 构建);
 
-		<D> u56db<类型, A, B, C, D> 连接(u5e8fu5217<D> sequence, u4e00u5143u51fdu6570<? super 类型, ? extends D> getter);
+		<D> u56db<类型, A, B, C, D> 连接(u5e8fu5217<D> 序列, u4e00u5143u51fdu6570<? super 类型, ? extends D> 获取);
 	}
 
 	public interface u56db<类型, A, B, C, D> {
 
-		u5e8fu5217<类型> 构建(u56dbu5143u51fdu6570<? super A, ? super B, ? super C, ? super D, ? extends 类型> builder);
+		u5e8fu5217<类型> 构建(u56dbu5143u51fdu6570<? super A, ? super B, ? super C, ? super D, ? extends 类型> 构建);
 
-		<E> u4e94<类型, A, B, C, D, E> 连接(u5e8fu5217<E> sequence, u4e00u5143u51fdu6570<? super 类型, ? extends E> getter);
+		<E> u4e94<类型, A, B, C, D, E> 连接(u5e8fu5217<E> 序列, u4e00u5143u51fdu6570<? super 类型, ? extends E> 获取);
 	}
 
 	public interface u4e94<类型, A, B, C, D, E> {
 
-		u5e8fu5217<类型> 构建(u4e94u5143u51fdu6570<? super A, ? super B, ? super C, ? super D, ? super E, ? extends 类型> builder);
+		u5e8fu5217<类型> 构建(u4e94u5143u51fdu6570<? super A, ? super B, ? super C, ? super D, ? super E, ? extends 类型> 构建);
 
-		<F> u516d<类型, A, B, C, D, E, F> 连接(u5e8fu5217<F> sequence, u4e00u5143u51fdu6570<? super 类型, ? extends F> getter);
+		<F> u516d<类型, A, B, C, D, E, F> 连接(u5e8fu5217<F> 序列, u4e00u5143u51fdu6570<? super 类型, ? extends F> 获取);
 	}
 
 	public interface u516d<类型, A, B, C, D, E, F> {
 
-		u5e8fu5217<类型> 构建(u516du5143u51fdu6570<? super A, ? super B, ? super C, ? super D, ? super E, ? super F, ? extends 类型> builder);
+		u5e8fu5217<类型> 构建(u516du5143u51fdu6570<? super A, ? super B, ? super C, ? super D, ? super E, ? super F, ? extends 类型> 构建);
 	}
 
 	/**

@@ -13,9 +13,9 @@ import net.minecraft.network.FriendlyByteBuf;
  */
 public interface u5e8fu5217<类型> {
 
-	类型 读取(FriendlyByteBuf data);
+	类型 读取(FriendlyByteBuf 数据);
 
-	void 写入(类型 value, FriendlyByteBuf data);
+	void 写入(类型 实例, FriendlyByteBuf 数据);
 
 	default u6d41u7f16u7801u5668<类型> 流编码器() {
 		return new u6d41u7f16u7801u5668<>(this);
