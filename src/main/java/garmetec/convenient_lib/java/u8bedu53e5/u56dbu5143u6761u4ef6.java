@@ -26,10 +26,10 @@ public interface u56dbu5143u6761u4ef6<A, B, C, D> extends u56dbu5143u51fdu6570<A
     /**
      * 判断
      *
-     * @param a 第一个条件
-     * @param b 第二个条件
-     * @param c 第三个条件
-     * @param d 第四个条件
+     * @param a 第一个参数
+     * @param b 第二个参数
+     * @param c 第三个参数
+     * @param d 第四个参数
      * @return 是否满足
      */
     boolean 判断(A a, B b, C c, D d);

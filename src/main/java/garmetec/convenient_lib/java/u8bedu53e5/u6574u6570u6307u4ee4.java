@@ -3,7 +3,7 @@ package garmetec.convenient_lib.java.u8bedu53e5;
 import java.util.function.IntConsumer;
 
 /**
- * u6574数值u4e00u5143u6307u4ee4
+ * 整数值的u4e00u5143u6307u4ee4
  */
 @FunctionalInterface
 public interface u6574u6570u6307u4ee4 extends IntConsumer, u4e00u5143u6307u4ee4<Integer> {
