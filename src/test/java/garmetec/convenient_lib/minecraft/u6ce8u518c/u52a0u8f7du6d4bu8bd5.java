@@ -40,7 +40,7 @@ class u52a0u8f7du6d4bu8bd5 {
 	@u81eau52a8u52a0u8f7d(Integer.MAX_VALUE)
 	static class u5df1 { static { 加载顺序.add("己"); } }
 	
-	@u6ce8u518cu7c7b("h3_test")
+	@u6ce8u518cu7c7b("convenient_lib_test")
 	public static class u7269u54c1 {
 		@u6ce8u518cu7c7b.u6ce8u518c("first")
 		public static final Item 第一 = new Item(new Item.Properties());
@@ -62,8 +62,8 @@ class u52a0u8f7du6d4bu8bd5 {
 	
 	@Test
 	void 注册事件把字段放入注册表() {
-		assertSame(u7269u54c1.第一, BuiltInRegistries.f_257033_.m_7745_(ResourceLocation.fromNamespaceAndPath("h3_test", "first")));
-		assertSame(u7269u54c1.第二, BuiltInRegistries.f_257033_.m_7745_(ResourceLocation.fromNamespaceAndPath("h3_test", "second")));
+		assertSame(u7269u54c1.第一, BuiltInRegistries.f_257033_.m_7745_(ResourceLocation.fromNamespaceAndPath("convenient_lib_test", "first")));
+		assertSame(u7269u54c1.第二, BuiltInRegistries.f_257033_.m_7745_(ResourceLocation.fromNamespaceAndPath("convenient_lib_test", "second")));
 		int 数量 = 0;
 		for (Item 物品 : BuiltInRegistries.f_257033_) if (物品 == u7269u54c1.未注册) 数量++;
 		assertEquals(0, 数量);
