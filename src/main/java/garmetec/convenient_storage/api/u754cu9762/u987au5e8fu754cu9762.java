@@ -39,7 +39,6 @@ import java.util.function.ToLongFunction;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.nbt.CollectionTag;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
@@ -134,7 +133,7 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
 					时间表.clear();
 					搜索缓存.clear();
 					置顶集.clear();
-					return new u590du5408u5b58u50a8u5668().列表("sequence", (CollectionTag) 时间).列表("pinned", (CollectionTag) 置顶).整数("sort", 整理方式);
+					return new u590du5408u5b58u50a8u5668().列表("sequence", 时间).列表("pinned", 置顶).整数("sort", 整理方式);
 				},
 				命名空间);
 	}
