@@ -106,7 +106,7 @@ public interface u5e38u91cf {
 
     // Tags of a different type than the default are replaced by the default before applying the source
     static <A extends Tag, B> u4e00u5143u51fdu6570<Tag, B> 标签函数(u4e00u5143u51fdu6570<A, B> 源, A 默认值) {
-        return u4e00u5143u51fdu6570.<Tag, A>创建((Tag A) -> A != null && A.m_7060_() == 默认值.m_7060_() ? (A) A : 默认值).连接(源);
+        return u4e00u5143u51fdu6570.<Tag, A>创建((Tag 标签) -> 标签 != null && 标签.m_7060_() == 默认值.m_7060_() ? (A) 标签 : 默认值).连接(源);
     }
 
     static void 点击音效(Player 玩家) {
