@@ -27,7 +27,7 @@ public final class u6574u6570u914du7f6e extends u53efu6ce8u518c {
 	/**
 	 * The identity fixer stores values unchanged when no bound or divisor is given.
 	 */
-	private static final IntUnaryOperator 修复 = IntUnaryOperator.identity();
+	private static final IntUnaryOperator 不修复 = IntUnaryOperator.identity();
 
 	/** 默认值 */
 	public final ForgeConfigSpec.ConfigValue<Integer> 默认值;
@@ -35,7 +35,7 @@ public final class u6574u6570u914du7f6e extends u53efu6ce8u518c {
 
 	/** 整数配置项 */
 	public u6574u6570u914du7f6e(final ResourceLocation 命名空间, final int 默认值) {
-		this(命名空间, 默认值, 修复);
+		this(命名空间, 默认值, 不修复);
 	}
 
 	/** 整数配置项，设置值按除数循环取余 */
