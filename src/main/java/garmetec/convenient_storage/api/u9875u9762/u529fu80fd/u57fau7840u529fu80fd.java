@@ -113,9 +113,8 @@ public abstract class u57fau7840u529fu80fd implements u9762u677fu529fu80fd {
     }
 
     public static void 读取物品表(Tag 数据,ItemStack[] 物品表) {
-        // 10：复合标签列表
-        if(数据 instanceof ListTag 列表 && 列表.m_7264_()==10) {
-            // The raw cast is valid only because the element type was checked to be 10.
+        if(数据 instanceof ListTag 列表 && 列表.m_7264_()==Tag.TAG_COMPOUND) {
+            // The raw cast is valid only because the element type was checked to be TAG_COMPOUND.
             ListIterator<CompoundTag> 物品=(ListIterator) 列表.listIterator();
             // Fills exactly 物品表.length slots. Extra list entries are ignored and missing ones
             // become f_41583_; for example, a list of 2 and an array of 4 leave the last 2 slots
