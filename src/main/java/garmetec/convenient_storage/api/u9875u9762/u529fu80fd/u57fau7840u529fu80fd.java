@@ -115,11 +115,11 @@ public abstract class u57fau7840u529fu80fd implements u9762u677fu529fu80fd {
     public static void 读取物品表(Tag 数据,ItemStack[] 物品表) {
         if(数据 instanceof ListTag 列表 && 列表.m_7264_()==Tag.TAG_COMPOUND) {
             // The raw cast is valid only because the element type was checked to be TAG_COMPOUND.
-            ListIterator<CompoundTag> 物品=(ListIterator) 列表.listIterator();
+            ListIterator<CompoundTag> 物品标签=(ListIterator) 列表.listIterator();
             // Fills exactly 物品表.length slots. Extra list entries are ignored and missing ones
             // become f_41583_; for example, a list of 2 and an array of 4 leave the last 2 slots
             // f_41583_.
-            for(int 索引=0;索引<物品表.length;索引++) 物品表[索引]=物品.hasNext() ? ItemStack.m_41712_(物品.next()) : ItemStack.f_41583_;
+            for(int 索引=0;索引<物品表.length;索引++) 物品表[索引]=物品标签.hasNext() ? ItemStack.m_41712_(物品标签.next()) : ItemStack.f_41583_;
         } else Arrays.fill(物品表,ItemStack.f_41583_);
     }
 
