@@ -44,10 +44,9 @@ public class u9009u53d6u5de5u5177<类型 extends u53efu5e8fu5217u5316> extends u
 	 * @param 标签 标签。
 	 * @return 目标类型的对象。
 	 */
-	@SuppressWarnings("unchecked")
 	public 类型 读取(Tag 标签) {
 		// Returns the function's result as is. A null result, or an exception thrown by 标签读取,
 		// reaches the caller.
-		return (类型)标签读取.apply(标签);
+		return 标签读取.apply(标签);
 	}
 }
