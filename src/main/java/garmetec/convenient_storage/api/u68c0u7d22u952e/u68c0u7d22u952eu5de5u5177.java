@@ -62,8 +62,8 @@ public final class u68c0u7d22u952eu5de5u5177<u7c7bu578b extends u68c0u7d22u952e,
 	}
 
 	@SuppressWarnings("unchecked")
-	public static <类型 extends u68c0u7d22u952e, 组> u68c0u7d22u952eu5de5u5177<类型, 组> 获取(Class<? extends 组> ID) {
-		return (u68c0u7d22u952eu5de5u5177<类型, 组>) 类型映射.get(ID);
+	public static <类型 extends u68c0u7d22u952e, 组> u68c0u7d22u952eu5de5u5177<类型, 组> 获取(Class<? extends 组> 组类型) {
+		return (u68c0u7d22u952eu5de5u5177<类型, 组>) 类型映射.get(组类型);
 	}
 
 	public int 总量(u7ec4 组) {
