@@ -46,10 +46,10 @@ public class u680fu4f4du6784u5efau5668 {
      */
     public u680fu4f4du6784u5efau5668 栏位矩阵(int x, int y, int 宽度, int 高度, int x间距, int y间距) {
         while (--高度 >= 0) {
-            int x_ = x;
+            int 当前x = x;
             for (int x索引 = 0; x索引 < 宽度; ++x索引) {
-                物品栏位.执行(创建栏位(x_, y));
-                x_ += x间距;
+                物品栏位.执行(创建栏位(当前x, y));
+                当前x += x间距;
             }
             y += y间距;
         }
