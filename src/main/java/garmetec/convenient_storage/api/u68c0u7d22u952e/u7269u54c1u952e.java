@@ -232,8 +232,8 @@ public interface u7269u54c1u952e extends u68c0u7d22u952e {
 	 * Default capability data per item, taken from a fresh single-item stack. It is null when that
 	 * stack has no capabilities.
 	 */
-	static u7f13u5b58u8868<Item, CompoundTag> 能力缓存 = new u7f13u5b58u8868<>(10, it -> {
-		CapabilityDispatcher 能力 = new ItemStack(it).getCapabilities();
+	static u7f13u5b58u8868<Item, CompoundTag> 能力缓存 = new u7f13u5b58u8868<>(10, 物品 -> {
+		CapabilityDispatcher 能力 = new ItemStack(物品).getCapabilities();
 		return 能力 == null ? null : 能力.serializeNBT();
 	});
 
