@@ -44,7 +44,7 @@ public interface u68c0u7d22u952e extends u53efu641cu7d22, u53efu9009u53d6 {
 	}
 
 	public static void 写入(FriendlyByteBuf 数据, u68c0u7d22u952e 键) {
-		// A null key writes only 注册表.長度() in place of a tool id, with no key body after it.
+		// A null key writes only 注册表.长度() in place of a tool id, with no key body after it.
 		if (键 == null) {
 			数据.m_130130_(u68c0u7d22u952eu5de5u5177.注册表.长度());
 		} else {
