@@ -208,9 +208,8 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 	 */
 	public static void 设置空间(ServerPlayer 玩家, String 名称) {
 		u9762u677fu914du7f6e 配置 = 获取配置(玩家);
-		Object2ReferenceOpenHashMap<String, u9762u677fu7a7au95f4> map = 空间表();
 		配置.空间名称 = 名称;
-		u9762u677fu7a7au95f4 空间 = map.computeIfAbsent(名称, FastUtil.OR(u4e00u5143u51fdu6570.创建(u9762u677fu7a7au95f4::new).函数(u7a7au6570u636e.实例)));
+		u9762u677fu7a7au95f4 空间 = 空间表().computeIfAbsent(名称, FastUtil.OR(u4e00u5143u51fdu6570.创建(u9762u677fu7a7au95f4::new).函数(u7a7au6570u636e.实例)));
 		if (!(玩家.f_36096_ instanceof u9762u677fu83dcu5355)) {
 			设置空间(玩家, 空间, 配置);
 		}
@@ -268,8 +267,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 	 */
 	@SubscribeEvent
 	public static void 标签变化(TagsUpdatedEvent 事件) {
-		final TagsUpdatedEvent.UpdateCause cause = 事件.getUpdateCause();
-		if (cause == TagsUpdatedEvent.UpdateCause.CLIENT_PACKET_RECEIVED) {
+		if (事件.getUpdateCause() == TagsUpdatedEvent.UpdateCause.CLIENT_PACKET_RECEIVED) {
 			for (var 配方 : u865au62dfu5c42u7ea7.客户端().m_7465_().m_44051_()) {
 				for (var 原料 : 配方.m_7527_()) 原料.m_43931_();
 			}
@@ -341,7 +339,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 			Path 路径 = 存储路径.resolve("version");
 			if (Files.exists(路径)) {
 				String 旧版本 = Files.readString(路径);
-				if (!旧版本.equals(((Object) 版本).toString())) {
+				if (!旧版本.equals(版本.toString())) {
 					File 备份文件 = 备份();
 					if (备份文件 == null) {
 						LOGGER.warn("数据版本({})与模组版本({})不一致, 但是无法备份存储数据", 旧版本, 版本);
@@ -352,7 +350,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 			} else {
 				存储文件夹.mkdirs();
 			}
-			Files.writeString(路径, ((Object) 版本).toString());
+			Files.writeString(路径, 版本.toString());
 		} catch (IOException 无视) {}
 		// Only top-level ".dat" files become spaces. "abc.dat" loads as space "abc", matching the
 		// names used by 保存世界. Unreadable files are skipped.
@@ -561,7 +559,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 		// 玩家列表 holds player instances, so the clone replaces the original object in the same
 		// space.
 		var 玩家列表 = 获取配置((ServerPlayer) 事件.getOriginal()).空间.玩家列表();
-		玩家列表.remove((ServerPlayer) 事件.getOriginal());
+		玩家列表.remove(事件.getOriginal());
 		玩家列表.add((ServerPlayer) 事件.getEntity());
 	}
 	/**
@@ -741,29 +739,29 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 					// backup.
 					File 备份文件 = 备份();
 					if (备份文件 == null) throw 无法备份.create();
-					((CommandSourceStack) 指令.getSource()).m_243053_(Component.m_237110_("command.convenient_storage.backup.success", 备份文件.getAbsolutePath()));
+					指令.getSource().m_243053_(Component.m_237110_("command.convenient_storage.backup.success", 备份文件.getAbsolutePath()));
 					return 1;
 				}))
 			.then(/*get*/Commands.m_82127_("get")
 				.requires(OP权限)
 				.executes(指令 -> {
-					((CommandSourceStack) 指令.getSource()).m_243053_(Component.m_237110_("command.convenient_storage.get.self", 获取配置(((CommandSourceStack) 指令.getSource()).m_81375_()).空间名称));
+					指令.getSource().m_243053_(Component.m_237110_("command.convenient_storage.get.self", 获取配置(指令.getSource().m_81375_()).空间名称));
 					return 1;
 				})
 				.then(/*player*/Commands.m_82129_("player", EntityArgument.m_91466_())
 					.executes(指令 -> {
 						ServerPlayer 玩家 = 确保有效(EntityArgument.m_91474_(指令, "player"));
-						((CommandSourceStack) 指令.getSource()).m_243053_(Component.m_237110_("command.convenient_storage.get.other", 玩家.m_5446_().getString(), 获取配置(玩家).空间名称));
+						指令.getSource().m_243053_(Component.m_237110_("command.convenient_storage.get.other", 玩家.m_5446_().getString(), 获取配置(玩家).空间名称));
 						return 1;
 					})))
 			.then(/*join*/Commands.m_82127_("join")
 				.requires(OP权限)
 				.then(/*player*/Commands.m_82129_("player", EntityArgument.m_91466_())
 					.executes(指令 -> {
-						ServerPlayer 玩家 = 确保有效(((CommandSourceStack) 指令.getSource()).m_81375_());
+						ServerPlayer 玩家 = 确保有效(指令.getSource().m_81375_());
 						ServerPlayer 目标玩家 = 确保有效(EntityArgument.m_91474_(指令, "player"));
 						设置空间(玩家, 获取配置(目标玩家).空间名称);
-						((CommandSourceStack) 指令.getSource()).m_243053_(Component.m_237110_("command.convenient_storage.join.self", 目标玩家.m_5446_().getString()));
+						指令.getSource().m_243053_(Component.m_237110_("command.convenient_storage.join.self", 目标玩家.m_5446_().getString()));
 						return 1;
 					})
 					.then(/*players*/Commands.m_82129_("players", EntityArgument.m_91470_())
@@ -777,7 +775,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 							for (var 玩家 : 玩家列表) {
 								if (!无效玩家(玩家)) {
 									设置空间(玩家, 名称);
-									((CommandSourceStack) 指令.getSource()).m_243053_(Component.m_237110_("command.convenient_storage.join.other", 玩家.m_5446_().getString(), 玩家名称));
+									指令.getSource().m_243053_(Component.m_237110_("command.convenient_storage.join.other", 玩家.m_5446_().getString(), 玩家名称));
 								}
 							}
 							return 1;
@@ -787,7 +785,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 				.then(/*name*/Commands.m_82129_("name", StringArgumentType.string())
 					.suggests(指令建议)
 					.executes(指令 -> {
-						ServerPlayer 玩家 = 确保有效(((CommandSourceStack) 指令.getSource()).m_81375_());
+						ServerPlayer 玩家 = 确保有效(指令.getSource().m_81375_());
 						String 名称 = StringArgumentType.getString(指令, "name");
 						u9762u677fu914du7f6e 配置 = 获取配置(玩家);
 						// Unlike set, open never creates a space: 获取空间 throws for unknown names.
@@ -801,10 +799,10 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 				.then(/*name*/Commands.m_82129_("name", StringArgumentType.string())
 					.suggests(指令建议)
 					.executes(指令 -> {
-						ServerPlayer 玩家 = 确保有效(((CommandSourceStack) 指令.getSource()).m_81375_());
+						ServerPlayer 玩家 = 确保有效(指令.getSource().m_81375_());
 						String 名称 = StringArgumentType.getString(指令, "name");
 						设置空间(玩家, 名称);
-						((CommandSourceStack) 指令.getSource()).m_243053_(Component.m_237110_("command.convenient_storage.set.self", 名称));
+						指令.getSource().m_243053_(Component.m_237110_("command.convenient_storage.set.self", 名称));
 						return 1;
 					})
 					.then(/*players*/Commands.m_82129_("players", EntityArgument.m_91470_())
@@ -814,7 +812,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 							for (var 玩家 : 玩家列表) {
 								if (!无效玩家(玩家)) {
 									设置空间(玩家, 名称);
-									((CommandSourceStack) 指令.getSource()).m_243053_(Component.m_237110_("command.convenient_storage.set.other", 玩家.m_5446_().getString(), 名称));
+									指令.getSource().m_243053_(Component.m_237110_("command.convenient_storage.set.other", 玩家.m_5446_().getString(), 名称));
 								}
 							}
 							return 1;
