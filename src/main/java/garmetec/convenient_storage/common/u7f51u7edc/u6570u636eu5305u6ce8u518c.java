@@ -48,7 +48,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
@@ -56,7 +55,6 @@ import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.GameRules;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.network.NetworkHooks;
 
@@ -71,7 +69,7 @@ public interface u6570u636eu5305u6ce8u518c extends u6ce8u518c,
     u6570u636eu5305u7c7bu578b.u96f6 存储物品 = u6570u636eu5305u6ce8u518c.频道.创建(
             u5904u7406u5668.玩家((数据, 玩家) -> {
                 if (玩家.f_36096_ instanceof ChestMenu 菜单) {
-                    u9762u677fu914du7f6e 配置 = u5e38u91cf.获取配置((Player) 玩家);
+                    u9762u677fu914du7f6e 配置 = u5e38u91cf.获取配置(玩家);
                     if (!配置.存在存储(u6570u636eu5305u6ce8u518c.物品))
                         return;
                     Container 容器 = 菜单.m_39261_();
@@ -105,7 +103,7 @@ public interface u6570u636eu5305u6ce8u518c extends u6ce8u518c,
      */
     u6570u636eu5305u7c7bu578b.u4e00<u7269u54c1u952e> 食用食物 = u6570u636eu5305u6ce8u518c.频道.创建(
             u5904u7406u5668.玩家((数据, 玩家) -> {
-                int 阈值 = u6570u636eu5305u6ce8u518c.自动进食.获取(u5e38u91cf.获取配置((Player) 玩家));
+                int 阈值 = u6570u636eu5305u6ce8u518c.自动进食.获取(u5e38u91cf.获取配置(玩家));
                 FoodData 食物数据 = 玩家.m_36324_();
                 if (阈值 > 20 ? 食物数据.m_38702_() >= 20 && (int) 食物数据.m_38722_() >= 阈值 - 20
                        : 食物数据.m_38702_() >= 阈值) return;
@@ -509,11 +507,11 @@ public interface u6570u636eu5305u6ce8u518c extends u6ce8u518c,
     u6570u636eu5305u7c7bu578b.u4e8c<Integer, int[]> 同步规则 = u6570u636eu5305u6ce8u518c.频道.创建(u5904u7406u5668.同步(数据 -> {
         int 值 = 数据.A;
         for (int ID = 0; ID < u53efu540cu6b65u89c4u5219.逻辑注册表.size(); ID++)
-            ((GameRules.BooleanValue) u865au62dfu5c42u7ea7.游戏规则().m_46170_(u53efu540cu6b65u89c4u5219.逻辑注册表.get(ID)))
+            u865au62dfu5c42u7ea7.游戏规则().m_46170_(u53efu540cu6b65u89c4u5219.逻辑注册表.get(ID))
                     .m_46246_((值 & 1 << ID) != 0, null);
         int[] 整数组 = 数据.B;
         for (int ID = 0; ID < 整数组.length; ID++)
-            ((GameRules.IntegerValue) u865au62dfu5c42u7ea7.游戏规则().m_46170_(u53efu540cu6b65u89c4u5219.整数注册表.get(ID)))
+            u865au62dfu5c42u7ea7.游戏规则().m_46170_(u53efu540cu6b65u89c4u5219.整数注册表.get(ID))
                     .m_151489_(整数组[ID], null);
     }), u6570u636eu7f16u7801u5668.整数, u6570u636eu7f16u7801u5668.整数组);
     /** {服务端=>客户端}<br>
