@@ -95,8 +95,6 @@ public class u987au5e8fu914du7f6e implements u53efu5e8fu5217u5316 {
      */
     public void 上移(int 位置) {
         if (位置 > 0 && 位置 < 顺序.length) {
-            int[] 顺序 = this.顺序;
-            int[] 反序 = this.反序;
             反序[顺序[位置]] = 位置 - 1;
             反序[顺序[位置 - 1]] = 位置;
             IntArrays.swap(顺序, 位置 - 1, 位置);

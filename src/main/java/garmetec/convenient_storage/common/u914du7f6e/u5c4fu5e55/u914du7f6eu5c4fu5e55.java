@@ -42,7 +42,7 @@ public class u914du7f6eu5c4fu5e55 extends Screen implements u5ba2u6237u7aef {
     public void m_88315_(GuiGraphics 绘图, int 鼠标x, int 鼠标y, float 刻) {
         // The font switch is turned on only for this screen's drawing, and only when the option is
         // not already set. It is turned back off afterwards.
-        boolean 切换 = u6ce8u518c.切换字体.获取() && !(Boolean) 选项.m_231819_().m_231551_();
+        boolean 切换 = u6ce8u518c.切换字体.获取() && !选项.m_231819_().m_231551_();
         if (切换) {
             游戏.m_91336_(true);
         }
