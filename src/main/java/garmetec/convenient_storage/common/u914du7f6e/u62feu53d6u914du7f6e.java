@@ -116,7 +116,7 @@ public class u62feu53d6u914du7f6e implements u53efu5e8fu5217u5316 {
 	}
 
 	public void 添加(u7269u54c1u952e 键, boolean 忽略) {
-		拾取表.compute(键.物品(), (值, 表) -> {
+		拾取表.compute(键.物品(), (物品, 表) -> {
 			CompoundTag 标签 = 键.标签();
 			if (表 == null) {
 				// An item's first tag starts as an immutable singleton.
