@@ -45,7 +45,7 @@ public class u5ba2u6237u7aefu4e8bu4ef6 implements u6570u636eu5305u6ce8u518c {
      * Hand of the last interaction. When it is not null, the next tick checks whether to refill
      * it.
      */
-    private static InteractionHand 主手;
+    private static InteractionHand 使用手;
 
     @SubscribeEvent
     public static void 打开屏幕(ScreenEvent.Init.Post 事件) {
@@ -74,11 +74,11 @@ public class u5ba2u6237u7aefu4e8bu4ef6 implements u6570u636eu5305u6ce8u518c {
 
     private static u7269u54c1u952e 使用键 = u7269u54c1u952e.空;
 
-    private static void 设置物品(Player 玩家, InteractionHand 主手, u7269u54c1u952e 键, int 数量) {
+    private static void 设置物品(Player 玩家, InteractionHand 使用手, u7269u54c1u952e 键, int 数量) {
         转移物品.创建并发送执行(键, 数量);
         // The item is transferred first, then a pickup click places it in the hand. The main hand
         // maps to the selected hotbar index + 36 and the off hand to 45.
-        点击栏位.创建并发送执行(主手 == InteractionHand.MAIN_HAND ? 玩家.m_150109_().f_35977_ + 36 : 45, 0, ClickType.PICKUP);
+        点击栏位.创建并发送执行(使用手 == InteractionHand.MAIN_HAND ? 玩家.m_150109_().f_35977_ + 36 : 45, 0, ClickType.PICKUP);
     }
 
     @SubscribeEvent
@@ -88,21 +88,21 @@ public class u5ba2u6237u7aefu4e8bu4ef6 implements u6570u636eu5305u6ce8u518c {
         Player 玩家 = u5ba2u6237u7aef.游戏.f_91074_; // 如果不在世界则为 null
         if (玩家 == null) return;
         while (u5ba2u6237u7aef.打开面板.m_90859_()) 打开面板.创建并发送();
-        if (主手 != null) {
+        if (使用手 != null) {
             // Refills only while the player's own inventory menu is open and the used hand has
             // become empty.
-            if (玩家.f_36096_ == 玩家.f_36095_ && 玩家.m_21120_(主手).m_41619_()) {
+            if (玩家.f_36096_ == 玩家.f_36095_ && 玩家.m_21120_(使用手).m_41619_()) {
                 if (使用键.物品组().m_41763_()) {
                     u7269u54c1u5b58u50a8 存储 = 物品.调用();
                     // The key is changed in place, so each later try keeps the earlier changes. If
                     // neither the damage-0 key nor the untagged key is found, the durability from
                     // 耐久表 is used instead.
                     u53efu53d8u7269u54c1u952e 键 = 使用键.可变();
-                    设置物品(玩家, 主手, 存储.取出(键.设置损坏(0), 1, true) == 0 && 存储.取出(键.设置标签(null), 1, true) == 0 ? 键.设置耐久(存储.耐久.耐久表.getInt(键.物品())) : 键, 1);
-                } else 设置物品(玩家, 主手, 使用键, 使用键.堆叠数量());
+                    设置物品(玩家, 使用手, 存储.取出(键.设置损坏(0), 1, true) == 0 && 存储.取出(键.设置标签(null), 1, true) == 0 ? 键.设置耐久(存储.耐久.耐久表.getInt(键.物品())) : 键, 1);
+                } else 设置物品(玩家, 使用手, 使用键, 使用键.堆叠数量());
             }
             // Cleared either way, so each interaction leads to at most one refill.
-            主手 = null;
+            使用手 = null;
         }
         if (玩家.m_150110_().f_35937_) return;
         FoodData 食物数据 = 玩家.m_36324_();
@@ -140,7 +140,7 @@ public class u5ba2u6237u7aefu4e8bu4ef6 implements u6570u636eu5305u6ce8u518c {
     @SubscribeEvent
     public static void 使用物品(InputEvent.InteractionKeyMappingTriggered 事件) {
         Player 玩家 = u5ba2u6237u7aef.游戏.f_91074_;
-        主手 = 事件.getHand();
+        使用手 = 事件.getHand();
         使用键 = u7269u54c1u952e.空;
         if (事件.isPickBlock()) {
             HitResult 结果 = u5ba2u6237u7aef.游戏.f_91077_;
@@ -148,9 +148,9 @@ public class u5ba2u6237u7aefu4e8bu4ef6 implements u6570u636eu5305u6ce8u518c {
                 BlockPos 位置 = ((BlockHitResult) 结果).m_82425_();
                 使用键 = u7269u54c1u952e.创建(u5ba2u6237u7aef.游戏.f_91073_.m_8055_(位置).getCloneItemStack(结果, u5ba2u6237u7aef.游戏.f_91073_, 位置, 玩家));
             }
-        } else if (补充物品.获取()) 使用键 = u7269u54c1u952e.创建(玩家.m_21120_(主手));
+        } else if (补充物品.获取()) 使用键 = u7269u54c1u952e.创建(玩家.m_21120_(使用手));
         // Without a key there is nothing to refill, so no check stays pending.
-        if (使用键.空()) 主手 = null;
+        if (使用键.空()) 使用手 = null;
     }
 
     @SubscribeEvent
