@@ -248,7 +248,7 @@ public class u914du65b9u8f6cu79fb implements IUniversalRecipeTransferHandler<u97
      */
     private static ObjectIntPair<u7269u54c1u952e> 获取键(Object2IntOpenHashMap<u7269u54c1u952e> 尝试集, u9762u677fu83dcu5355 功能体) {
         //优先找最大存量
-        var 项目 = 功能体.空间().物品();
+        var 物品存储 = 功能体.空间().物品();
         // First choice is the candidate key with the largest total across storage, inventory and
         // page. Only totals above 0 count, and on a tie the earlier key stays.
         long 最大值 = 0;
@@ -288,7 +288,7 @@ public class u914du65b9u8f6cu79fb implements IUniversalRecipeTransferHandler<u97
         // Otherwise take the storage stack of a needed item with the largest exact total, and
         // failing that the first candidate. 尝试集 is never empty here, because the caller only comes
         // here for slots with at least one item stack.
-        return 项目.存储集().stream().filter(堆 -> 需要物品.containsKey(堆.物品())).max(Comparator.comparingLong(项目::精确总量)).map(物品 -> ObjectIntPair.of(物品, 需要物品.getInt(物品.物品()))).orElseGet(() -> {//都没有则都拿第一个
+        return 物品存储.存储集().stream().filter(堆 -> 需要物品.containsKey(堆.物品())).max(Comparator.comparingLong(物品存储::精确总量)).map(物品 -> ObjectIntPair.of(物品, 需要物品.getInt(物品.物品()))).orElseGet(() -> {//都没有则都拿第一个
             var 材料对 = 尝试集.object2IntEntrySet().fastIterator().next();
             return ObjectIntPair.of(材料对.getKey(), 材料对.getIntValue());
         });
