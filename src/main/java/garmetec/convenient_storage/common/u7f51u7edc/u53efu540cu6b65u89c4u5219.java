@@ -103,17 +103,17 @@ public final class u53efu540cu6b65u89c4u5219<类型 extends GameRules.Value<类�
      * @return 数据包
      */
     public static u6570u636eu5305u7c7bu578b.u4e8c<Integer, int[]>.u6570u636eu5305 创建(GameRules 规则集) {
-        int 规 = 0;
+        int 位域 = 0;
         // The loop runs from the last flag to the first, shifting left each time, so rule i ends
         // in bit i: [true, false, true] gives 1, then 10b, then 101b = 5. An int holds only 32
         // flags.
         for (int ID = 逻辑注册表.size(); --ID >= 0;)
-            规 = 规 << 1 | (规则集.m_46207_(逻辑注册表.get(ID)) ? 1 : 0);
+            位域 = 位域 << 1 | (规则集.m_46207_(逻辑注册表.get(ID)) ? 1 : 0);
 
         // Integer values fill one slot each, in registration order.
         int[] 整数组 = new int[整数注册表.size()];
         for (int i = 0; i < 整数组.length; ++i)
             整数组[i] = 规则集.m_46215_(整数注册表.get(i));
-        return u6570u636eu5305u6ce8u518c.同步规则.创建(规, 整数组);
+        return u6570u636eu5305u6ce8u518c.同步规则.创建(位域, 整数组);
     }
 }
