@@ -267,7 +267,7 @@ public class u914du65b9u8f6cu79fb implements IUniversalRecipeTransferHandler<u97
 
         //精确键未找到，改为按物品匹配
         Reference2IntOpenHashMap<Item> 需要物品 = 尝试集.object2IntEntrySet().stream().collect(Collectors.toMap(对 -> 对.getKey().物品(), Object2IntMap.Entry::getIntValue, Integer::sum, FastUtil::RI));
-        Object2LongOpenHashMap<u7269u54c1u952e> 加工物品量 = FastUtil.OL(尝试集.size());
+        Object2LongOpenHashMap<u7269u54c1u952e> 物品栏总量 = FastUtil.OL(尝试集.size());
         //先在物品栏中查找
         for (ItemStack 物品组 : 功能体.物品栏().f_35974_) {
             if (需要物品.containsKey(物品组.m_41720_())) {
@@ -275,7 +275,7 @@ public class u914du65b9u8f6cu79fb implements IUniversalRecipeTransferHandler<u97
 
                 // addTo returns the previous sum, so adding this stack gives the key's new sum.
                 // Stacks of 10 and 20 under one key give 30, which beats a key at 25.
-                if (加工物品量.addTo(项键, 物品组.m_41613_()) + 物品组.m_41613_() > 加工物品量.getLong(最大单位)) {
+                if (物品栏总量.addTo(项键, 物品组.m_41613_()) + 物品组.m_41613_() > 物品栏总量.getLong(最大单位)) {
                     最大单位 = 项键;
                 }
             }
