@@ -28,7 +28,6 @@ import it.unimi.dsi.fastutil.objects.ReferenceArrayList;
 import java.util.Iterator;
 
 import net.minecraft.advancements.CriteriaTriggers;
-import net.minecraft.nbt.CollectionTag;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.IntArrayTag;
 import net.minecraft.nbt.ListTag;
@@ -204,7 +203,7 @@ public class u4fe1u6807u529fu80fd extends u57fau7840u529fu80fd implements Iterab
         // because loading recomputes them.
         ListTag 方块 = new ListTag();
         for(ItemStack 物品组: 方块表)u7269u54c1u952e.创建(物品组).序列化().整数("Count", 物品组.m_41613_()).序列化(方块);
-        return new u590du5408u5b58u50a8u5668().物品组("item", 物品组).列表("block", (CollectionTag)方块).列表("level", (CollectionTag)new IntArrayTag(等级表)).列表("use", (CollectionTag)new IntArrayTag(使用等级表));
+        return new u590du5408u5b58u50a8u5668().物品组("item", 物品组).列表("block", 方块).列表("level", new IntArrayTag(等级表)).列表("use", new IntArrayTag(使用等级表));
     }
     @Override
     public u9762u677fu9875u9762<u4fe1u6807u529fu80fd> 页面(){

@@ -11,7 +11,6 @@ import garmetec.convenient_storage.common.u914du65b9.u5347u7ea7u914du65b9;
 
 import java.util.stream.Stream;
 
-import net.minecraft.nbt.CollectionTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.sounds.SoundEvents;
@@ -83,7 +82,7 @@ public class u5347u7ea7u529fu80fd extends u914du65b9u529fu80fd<SmithingRecipe> i
 	public u9762u677fu9875u9762<u5347u7ea7u529fu80fd> 页面() { return u6ce8u518c.升级; }
 
 	// 等级数据
-	public u6570u636eu5b58u50a8u5668 序列化() { return u6570u636eu5b58u50a8u5668.列表((CollectionTag) u590du5408u5b58u50a8u5668.序列化物品表(new ListTag(), 物品表)); }
+	public u6570u636eu5b58u50a8u5668 序列化() { return u6570u636eu5b58u50a8u5668.列表(u590du5408u5b58u50a8u5668.序列化物品表(new ListTag(), 物品表)); }
 
 	// 容器方法
 	public int m_6643_() { return 容器尺寸; }

@@ -114,11 +114,11 @@ public class u5408u6210u529fu80fd extends u914du65b9u529fu80fd<CraftingRecipe> i
 						Item 物品 = 原物品组.m_41720_();
 						// A filled bucket that leaves an empty bucket is charged as 1000 fluid
 						// units. No empty bucket is recorded as a product.
-						if (剩余物品组.m_150930_(Items.f_42446_) && (物品 instanceof BucketItem && !原物品组.m_150930_(Items.f_42446_) || 原物品组.m_150930_(Items.f_42455_))) 消耗表.addTo(((u68c0u7d22u952e)u6d41u4f53u952e.创建(原物品组)), 1000);	// 装满的桶或牛奶桶按 1000 单位流体消耗
+						if (剩余物品组.m_150930_(Items.f_42446_) && (物品 instanceof BucketItem && !原物品组.m_150930_(Items.f_42446_) || 原物品组.m_150930_(Items.f_42455_))) 消耗表.addTo(u6d41u4f53u952e.创建(原物品组), 1000);	// 装满的桶或牛奶桶按 1000 单位流体消耗
 						else
 						{
-							消耗表.addTo(((u68c0u7d22u952e)u7269u54c1u952e.创建(原物品组)), 1);
-							if (!剩余物品组.m_41619_()) 产物表.addTo(((u68c0u7d22u952e)u7269u54c1u952e.创建(剩余物品组)), 1);	// 记录非空的剩余物品
+							消耗表.addTo(u7269u54c1u952e.创建(原物品组), 1);
+							if (!剩余物品组.m_41619_()) 产物表.addTo(u7269u54c1u952e.创建(剩余物品组), 1);	// 记录非空的剩余物品
 						}
 					}
 					else if (!Objects.equals(原物品组.m_41783_(), 剩余物品组.m_41783_())) return super.快速输出(左键, 合成全部, 索引, 玩家);

@@ -18,7 +18,6 @@ import garmetec.convenient_storage.common.u7f51u7edc.u6570u636eu5305u6ce8u518c;
 import java.util.List;
 
 import net.minecraft.nbt.ByteArrayTag;
-import net.minecraft.nbt.CollectionTag;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -153,7 +152,7 @@ public class u80fdu91cfu529fu80fd extends u57fau7840u529fu80fd
     @Override
     public u590du5408u5b58u50a8u5668 序列化() {
         // The keys "energy", "charge" and "discharge" must match those read in the constructor.
-        return new u590du5408u5b58u50a8u5668().列表("energy", (CollectionTag) new ByteArrayTag(能量.字节()))
+        return new u590du5408u5b58u50a8u5668().列表("energy", new ByteArrayTag(能量.字节()))
                 .物品组("charge", 充能组)
                 .物品组("discharge", 放能组);
     }
