@@ -57,7 +57,7 @@ public class u70e7u70bcu529fu80fd extends u57fau7840u529fu80fd implements u903bu
     private final Container 容器 = new SimpleContainer(ItemStack.f_41583_);
     private final ItemStack[] 热源物品表;
     public final u7269u54c1u952eu7ec4[] 烧炼表;
-    public final u7269u54c1u952e[] 物品表 = u5e38u91cf.填充数组(u7269u54c1u952e.class, 8, u7269u54c1u952e.空);
+    public final u7269u54c1u952e[] 物品表 = u5e38u91cf.填充数组(u7269u54c1u952e.class, 容器尺寸, u7269u54c1u952e.空);
     public boolean 补充物品, 尝试烧炼, 启用烧炼;
     public int 烧炼进度, 烧炼速度;
 
@@ -198,7 +198,7 @@ public class u70e7u70bcu529fu80fd extends u57fau7840u529fu80fd implements u903bu
     @Override
     public boolean 点击栏位(int 鼠标按键, ClickType 点击方式, u529fu80fdu680fu4f4d<?> 栏位, u9762u677fu83dcu5355 菜单) {
         var 索引 = 栏位.getSlotIndex();
-        if (索引 < 8) {
+        if (索引 < 容器尺寸) {
             var 键组 = 烧炼表[索引];
             // An emptied group is swapped for the shared u7269u54c1u952eu7ec4.空, so the slot forgets its item key.
             // It only syncs when something actually changed.
@@ -244,7 +244,7 @@ public class u70e7u70bcu529fu80fd extends u57fau7840u529fu80fd implements u903bu
     public void 栏位变化(int 索引) {
         // Indices 0 to 7 are smelting slots. Higher indices are heat sources, and changing one
         // recomputes the speed.
-        if (索引 < 8) {
+        if (索引 < 容器尺寸) {
             if (启用烧炼) {
                 启用烧炼 = false;
                 索引 = 容器尺寸;
@@ -271,7 +271,7 @@ public class u70e7u70bcu529fu80fd extends u57fau7840u529fu80fd implements u903bu
 
         // Adds eight smelting slots first and then nine heat slots that accept only items found in
         // u70edu6e90u8868. The returned count is 17.
-        for (; i < 8; x += 18)
+        for (; i < 容器尺寸; x += 18)
             物品栏位.执行(new u529fu80fdu680fu4f4d(i++, x, y, this));
 
         x = 34;
@@ -307,21 +307,21 @@ public class u70e7u70bcu529fu80fd extends u57fau7840u529fu80fd implements u903bu
 
     @Override
     public ItemStack m_8020_(int 索引) {
-        if (索引 < 8) return 烧炼表[索引].物品组;
-        else return 热源物品表[索引 - 8];
+        if (索引 < 容器尺寸) return 烧炼表[索引].物品组;
+        else return 热源物品表[索引 - 容器尺寸];
     }
 
     @Override
     public void m_6836_(int 索引, ItemStack 物品组) {
-        if (索引 < 8) {
+        if (索引 < 容器尺寸) {
             配方表[索引] = 配方(烧炼表[索引] = u7269u54c1u952eu7ec4.创建(物品组));
             // Parsed as (recipe is null) == 尝试烧炼, so the flag is only recomputed when this slot
             // could change it. Progress resets when no recipe is left.
             if (配方表[索引] == null == 尝试烧炼)
                 if (!(尝试烧炼 = Arrays.stream(配方表).anyMatch(u4e00u5143u6761u4ef6.NON_NULL))) 烧炼进度 = 0;
         } else {
-            索引 -= 8;
-            if (索引 < 9) 热源物品表[索引] = 物品组;
+            索引 -= 容器尺寸;
+            if (索引 < 热源尺寸) 热源物品表[索引] = 物品组;
         }
     }
 }
