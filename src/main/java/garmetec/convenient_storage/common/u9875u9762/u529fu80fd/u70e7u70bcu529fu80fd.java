@@ -294,8 +294,8 @@ public class u70e7u70bcu529fu80fd extends u57fau7840u529fu80fd implements u903bu
     public u590du5408u5b58u50a8u5668 序列化() {
         return new u590du5408u5b58u50a8u5668(u6570u636eu64cdu4f5c.实例.
                 convertTo(NbtOps.f_128958_,
-                        结构.写入(this)) instanceof CompoundTag c ?
-                c.f_128329_ : FastUtil.OO());
+                        结构.写入(this)) instanceof CompoundTag 标签 ?
+                标签.f_128329_ : FastUtil.OO());
     }
 
     @Override

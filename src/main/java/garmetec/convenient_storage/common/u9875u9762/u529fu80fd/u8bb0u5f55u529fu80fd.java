@@ -161,7 +161,7 @@ public class u8bb0u5f55u529fu80fd extends u57fau7840u529fu80fd
         // A 3x3 grid with 18px spacing at x 56, 74, 92 uses indices 0-8. Index 9 is the output
         // slot, and 10 is returned.
         for (int y = 存储高度 + 4; 索引 < 9; ) {
-            for (int x_ = 0, x = 56; x_ < 3; ++x_, x += 18) {
+            for (int 列 = 0, x = 56; 列 < 3; ++列, x += 18) {
                 物品栏位.执行(new u8bb0u5f55u680fu4f4d(索引++, x, y, this));
             }
             y += 18;

@@ -176,8 +176,8 @@ public class u9644u9b54u529fu80fd extends u57fau7840u529fu80fd implements u903bu
 			// 内圈为空气时才计算外圈书架
 			if(!方块(层[z][x]).m_204297_().m_203656_(BlockTags.f_278486_)) continue;
 			byte[] z偏移表=偏移z==0?偏移:new byte[]{偏移z},x偏移表=偏移x==0?偏移:new byte[]{偏移x};
-			for(byte x1:x偏移表) for(byte z1:z偏移表)
-				能力+=方块(层[z+z1][x+x1]).m_49966_().getEnchantPowerBonus(世界(),BlockPos.f_121853_);
+			for(byte 外偏移x:x偏移表) for(byte 外偏移z:z偏移表)
+				能力+=方块(层[z+外偏移z][x+外偏移x]).m_49966_().getEnchantPowerBonus(世界(),BlockPos.f_121853_);
 		}
 		return 能力;
 	}
