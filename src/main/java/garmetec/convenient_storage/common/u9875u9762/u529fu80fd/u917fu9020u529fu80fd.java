@@ -112,7 +112,7 @@ public class u917fu9020u529fu80fd extends u57fau7840u529fu80fd implements u903bu
             材料组 = 材料表[指针];
             材料表[指针] = 物品组;
         }
-        while (++指针 < u917fu9020u529fu80fd.材料数量) {
+        while (++指针 < 材料数量) {
             if (!材料表[指针].m_41619_()) {
                 ItemStack 物品组 = 材料表[指针];
                 材料表[指针] = 材料组;
@@ -257,7 +257,7 @@ public class u917fu9020u529fu80fd extends u57fau7840u529fu80fd implements u903bu
             return 药水表[索引];
         } else if (索引 == 药水数量) {
             return 材料组;
-        } else if ((索引 -= u917fu9020u529fu80fd.药水数量 + 1) < u917fu9020u529fu80fd.材料数量) {
+        } else if ((索引 -= 药水数量 + 1) < 材料数量) {
             return 材料表[索引];
         }
         return 燃料组;

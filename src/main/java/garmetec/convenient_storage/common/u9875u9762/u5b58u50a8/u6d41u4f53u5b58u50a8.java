@@ -187,12 +187,12 @@ public class u6d41u4f53u5b58u50a8 extends u952eu578bu5b58u50a8<u6d41u4f53u952e, 
   @Override
   public void 修改提示框(List<Component> 提示框, u6d41u4f53u952e 键) {
     提示框.add(CommonComponents.f_237098_);
-    提示框.add(garmetec.convenient_storage.common.u6ce8u518c.流体拾取.获取() ? 流体拾取开 : 流体拾取关);
+    提示框.add(u6ce8u518c.流体拾取.获取() ? 流体拾取开 : 流体拾取关);
   }
 
   @Override
   public u68c0u7d22u952eu5de5u5177<u6d41u4f53u952e, FluidStack> 序列化工具() {
-    return garmetec.convenient_storage.common.u6ce8u518c.流体工具;
+    return u6ce8u518c.流体工具;
   }
 
   @Override
@@ -223,7 +223,7 @@ public class u6d41u4f53u5b58u50a8 extends u952eu578bu5b58u50a8<u6d41u4f53u952e, 
   private static void 选择流体(u6d41u4f53u952e 键, u9762u677fu83dcu5355 菜单) {
     // The click sound plays only when the key returned by the selection call differs from this
     // key.
-    if (!键.equals(菜单.配置().设置选取(garmetec.convenient_storage.common.u6ce8u518c.流体工具, 键))) u5e38u91cf.点击音效(菜单.玩家());
+    if (!键.equals(菜单.配置().设置选取(u6ce8u518c.流体工具, 键))) u5e38u91cf.点击音效(菜单.玩家());
   }
 
 }
