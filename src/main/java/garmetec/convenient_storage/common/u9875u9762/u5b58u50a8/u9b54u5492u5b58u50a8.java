@@ -38,7 +38,7 @@ public class u9b54u5492u5b58u50a8 implements u9762u677fu5b58u50a8 {
    * This is the level read from a lvl of +infinity, which is the helper's upper clamp. It is the
    * cap used when 限制附魔 is off.
    */
-  private static final int 附魔等级 = EnchantmentHelper.m_182438_(new CompoundTag(Map.of("lvl",
+  private static final int 最高附魔等级 = EnchantmentHelper.m_182438_(new CompoundTag(Map.of("lvl",
     FloatTag.m_128566_(Float.POSITIVE_INFINITY))));
   private static final u7269u54c1u952e 书 = u7269u54c1u952e.创建(Items.f_42517_);
   private final Reference2ReferenceMap<u9644u9b54u952e, u53efu53d8u6574u6570> 存储表 = FastUtil.RR();
@@ -189,7 +189,7 @@ public class u9b54u5492u5b58u50a8 implements u9762u677fu5b58u50a8 {
       int 原等级 = EnchantmentHelper.m_182438_(数据);
       // A higher existing level, or one already at the cap, leaves the stack unchanged. Because of
       // this, the level+1 step below never passes the cap.
-      if (原等级 > 等级 || 原等级 == (u6ce8u518c.限制附魔.逻辑值() ? 键.最高等级() : 附魔等级))
+      if (原等级 > 等级 || 原等级 == (u6ce8u518c.限制附魔.逻辑值() ? 键.最高等级() : 最高附魔等级))
         return 物品组;
       if (原等级 > 0) {
         // The old level goes back into storage once for each item in the stack before it is
