@@ -115,18 +115,18 @@ public class u6d41u4f53u5b58u50a8 extends u952eu578bu5b58u50a8<u6d41u4f53u952e, 
    * 尝试使用指定规则倒出流体
    *
    * @param 流体容器 流体容器
-   * @param 置顶   满足时不关联玩家直接存入
+   * @param 不关联玩家 满足时不关联玩家直接存入
    * @return 是否倒出成功
    */
   @Override
-  public boolean 倒出(IFluidHandler 流体容器, Predicate<FluidStack> 置顶, Player 玩家) {
+  public boolean 倒出(IFluidHandler 流体容器, Predicate<FluidStack> 不关联玩家, Player 玩家) {
     if (流体容器 == null) return false;
     // Everything the container holds is drained at once, so the drained stack has to be stored by
     // the next lines.
     FluidStack 流体组 = 流体容器.drain(Integer.MAX_VALUE, IFluidHandler.FluidAction.EXECUTE);
     if (流体组.isEmpty()) return false;
     // When the predicate matches, the fluid is stored without the player.
-    if (置顶.test(流体组)) 存入(流体组);
+    if (不关联玩家.test(流体组)) 存入(流体组);
     else 存入(流体组, 玩家);
     流体音效(玩家, SoundActions.BUCKET_EMPTY, 流体组.getRawFluid());
     return true;
