@@ -15,10 +15,8 @@ import garmetec.convenient_storage.common.u7f51u7edc.u6570u636eu5305u6ce8u518c;
 
 import it.unimi.dsi.fastutil.ints.Int2ReferenceLinkedOpenHashMap;
 
-import java.util.Iterator;
 import java.util.List;
 
-import net.minecraft.nbt.CollectionTag;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
