@@ -41,8 +41,8 @@ public final class u5347u7ea7u914du65b9 implements SmithingRecipe {
 				// Write order must match the packet reader above: material, then storage, then
 				// utility.
 				配方.升级材料.m_43923_(数据包);
-				u9762u677fu9875u9762.存储注册.写入(数据包, ((u5347u7ea7u914du65b9)配方).存储);
-				u9762u677fu9875u9762.功能注册.写入(数据包, ((u5347u7ea7u914du65b9)配方).功能);
+				u9762u677fu9875u9762.存储注册.写入(数据包, 配方.存储);
+				u9762u677fu9875u9762.功能注册.写入(数据包, 配方.功能);
 			});
 	public final Ingredient 升级材料;
 	private final ItemStack 输出组;

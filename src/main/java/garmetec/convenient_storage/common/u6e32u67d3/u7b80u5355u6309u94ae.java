@@ -14,7 +14,6 @@ import garmetec.convenient_storage.common.u9875u9762.u529fu80fd.u914du65b9u529fu
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
@@ -53,7 +52,7 @@ public class u7b80u5355u6309u94ae extends u7b80u5355u63d0u793a implements u6309u
     private static final u7b80u5355u6309u94ae 记录按钮 = new u7b80u5355u6309u94ae(0, 0, () -> 屏幕.get().菜单().存在存储(u6ce8u518c.配方), u6570u636eu5305u6ce8u518c.记录配方, 记录按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(Component.m_237115_("tooltip.convenient_storage.recording.record")));
 
     public static u6309u94aeu63d0u793a 记录按钮(int x, int y) {
-        return ((u6309u94aeu63d0u793a) 记录按钮).偏移(x, y);
+        return 记录按钮.偏移(x, y);
     }
 
     private static final Component 清空提示框 = Component.m_237115_("tooltip.convenient_storage.utility.clear");
@@ -71,7 +70,7 @@ public class u7b80u5355u6309u94ae extends u7b80u5355u63d0u793a implements u6309u
     });
 
     public static u6309u94aeu63d0u793a 清除按钮(int x, int y) {
-        return ((u6309u94aeu63d0u793a) 清除按钮).偏移(x, y);
+        return 清除按钮.偏移(x, y);
     }
 
     /**
@@ -83,7 +82,7 @@ public class u7b80u5355u6309u94ae extends u7b80u5355u63d0u793a implements u6309u
 
     public static u7b80u5355u6309u94ae 配方按钮(int x, int y, u9762u677fu9875u9762<? extends u914du65b9u529fu80fd<?>> 页面) {
         // The supplier reads 页面 on each evaluation, so count and selection stay current.
-        return new u7b80u5355u6309u94ae(x, y, null, u6570u636eu5305u6ce8u518c.切换配方, 切换按钮材质, u7ec4u4ef6u6e32u67d3.单行提示((Supplier<Component>) () -> {
+        return new u7b80u5355u6309u94ae(x, y, null, u6570u636eu5305u6ce8u518c.切换配方, 切换按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(() -> {
             u914du65b9u529fu80fd<?> 容器 = 页面.调用();
             return 配方提示(容器.配方数量(), 容器.获取());
         }));

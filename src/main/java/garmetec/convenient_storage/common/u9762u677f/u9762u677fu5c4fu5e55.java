@@ -82,16 +82,16 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 		整理
 	};
 	public static int 行数, 存储高度, 存储页码数, 功能页码数;
-	public final u6807u7b7eu6309u94ae[] 存储标签表 = new u6807u7b7eu6309u94ae[((u9762u677fu83dcu5355)f_97732_).存储页数];
-	public final u6807u7b7eu6309u94ae[] 功能标签表 = new u6807u7b7eu6309u94ae[((u9762u677fu83dcu5355)f_97732_).功能页数];
+	public final u6807u7b7eu6309u94ae[] 存储标签表 = new u6807u7b7eu6309u94ae[f_97732_.存储页数];
+	public final u6807u7b7eu6309u94ae[] 功能标签表 = new u6807u7b7eu6309u94ae[f_97732_.功能页数];
 	private final ReferenceArrayList<u60acu6d6eu7a97u53e3> 悬浮窗表 = new ReferenceArrayList<>();
 	/**
 	 * Layout of 提示表: storage tabs, then function tabs, then one entry for the slider, then 默认提示.
 	 * The constructor and m_7856_ fill it by these offsets.
 	 */
-	private final u9762u677fu63d0u793a[] 提示表 = new u9762u677fu63d0u793a[((u9762u677fu83dcu5355)f_97732_).存储页数 + ((u9762u677fu83dcu5355)f_97732_).功能页数 + 1 + 默认提示.length];
-	public u5b58u50a8u754cu9762<?> 存储 = 存储界面表[((u9762u677fu83dcu5355)f_97732_).存储索引()];
-	public u529fu80fdu754cu9762<?> 功能 = 功能界面表[((u9762u677fu83dcu5355)f_97732_).功能索引()];
+	private final u9762u677fu63d0u793a[] 提示表 = new u9762u677fu63d0u793a[f_97732_.存储页数 + f_97732_.功能页数 + 1 + 默认提示.length];
+	public u5b58u50a8u754cu9762<?> 存储 = 存储界面表[f_97732_.存储索引()];
+	public u529fu80fdu754cu9762<?> 功能 = 功能界面表[f_97732_.功能索引()];
 	public u6edau52a8u6ed1u5757 滑块;
 	private u9762u677fu63d0u793a 悬停提示;
 	private u62d6u52a8u63d0u793a 拖动滑块;
@@ -180,7 +180,7 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 	// Quick-moves the player inventory slots from 起始 on; without Shift only those the storage matches
 	private void 转移物品(int 起始) {
 		for (; 起始 < 36; 起始++) {
-			Slot 栏位 = ((u9762u677fu83dcu5355)f_97732_).f_38839_.get(起始);
+			Slot 栏位 = f_97732_.f_38839_.get(起始);
 			if (m_96638_() || 存储.匹配(栏位.m_7993_())) {
 				super.m_6597_(栏位, 栏位.f_40219_, 0, ClickType.QUICK_MOVE);
 			}
@@ -205,8 +205,8 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 
 	private void 添加栏位(Slot 栏位) {
 		// A slot's index must equal its position in the list, so it is read before the add.
-		栏位.f_40219_ = ((u9762u677fu83dcu5355)f_97732_).f_38839_.size();
-		((u9762u677fu83dcu5355)f_97732_).f_38839_.add(栏位);
+		栏位.f_40219_ = f_97732_.f_38839_.size();
+		f_97732_.f_38839_.add(栏位);
 	}
 
 	protected void m_7856_() {
@@ -225,33 +225,33 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 		// Ceiling division of tabs into tab pages. With 7 storage pages and 5 tabs per column, (7
 		// - 1) / 5 + 1 = 2 tab pages. The saved tab page is then reduced modulo that count, so it
 		// stays in range after a resize.
-		int 页码 = 存储标签.获取() % (存储页码数 = (((u9762u677fu83dcu5355)f_97732_).存储页数 - 1) / 标签数 + 1);
-		for (int 索引 = 0; 索引 < ((u9762u677fu83dcu5355)f_97732_).存储页数; 索引++) {
-			提示表[索引] = (存储标签表[索引] = new u6807u7b7eu6309u94ae(false, 索引, 索引 % 标签数, 索引 / 标签数, 页码, u9762u677fu9875u9762.存储注册.获取(((u9762u677fu83dcu5355)f_97732_).存储映射[索引]))).存储偏移();
+		int 页码 = 存储标签.获取() % (存储页码数 = (f_97732_.存储页数 - 1) / 标签数 + 1);
+		for (int 索引 = 0; 索引 < f_97732_.存储页数; 索引++) {
+			提示表[索引] = (存储标签表[索引] = new u6807u7b7eu6309u94ae(false, 索引, 索引 % 标签数, 索引 / 标签数, 页码, u9762u677fu9875u9762.存储注册.获取(f_97732_.存储映射[索引]))).存储偏移();
 		}
-		int 页码1 = 功能标签.获取() % (功能页码数 = (((u9762u677fu83dcu5355)f_97732_).功能页数 - 1) / 标签数 + 1);
-		for (int 索引 = 0; 索引 < ((u9762u677fu83dcu5355)f_97732_).功能页数; 索引++) {
-			提示表[((u9762u677fu83dcu5355)f_97732_).存储页数 + 索引] = (功能标签表[索引] = new u6807u7b7eu6309u94ae(true, 索引, 索引 % 标签数, 索引 / 标签数, 页码1, u9762u677fu9875u9762.功能注册.获取(((u9762u677fu83dcu5355)f_97732_).功能映射[索引]))).存储偏移();
+		int 页码1 = 功能标签.获取() % (功能页码数 = (f_97732_.功能页数 - 1) / 标签数 + 1);
+		for (int 索引 = 0; 索引 < f_97732_.功能页数; 索引++) {
+			提示表[f_97732_.存储页数 + 索引] = (功能标签表[索引] = new u6807u7b7eu6309u94ae(true, 索引, 索引 % 标签数, 索引 / 标签数, 页码1, u9762u677fu9875u9762.功能注册.获取(f_97732_.功能映射[索引]))).存储偏移();
 		}
-		提示表[((u9762u677fu83dcu5355)f_97732_).存储页数 + ((u9762u677fu83dcu5355)f_97732_).功能页数] = 滑块 = new u6edau52a8u6ed1u5757(200, 18, 26, 0, 194, 存储高度, 存储高度 - 35, u9762u677fu5c4fu5e55.页码.获取(), u9762u677fu5c4fu5e55.页码::设置, this::计算页码数).存储偏移();
+		提示表[f_97732_.存储页数 + f_97732_.功能页数] = 滑块 = new u6edau52a8u6ed1u5757(200, 18, 26, 0, 194, 存储高度, 存储高度 - 35, u9762u677fu5c4fu5e55.页码.获取(), u9762u677fu5c4fu5e55.页码::设置, this::计算页码数).存储偏移();
 		滑块.更新位置(0);
-		((u9762u677fu83dcu5355)f_97732_).f_38839_.clear();
+		f_97732_.f_38839_.clear();
 		int x = 34, y = 存储高度 + 129;
 		for (int 索引 = 0; 索引 < 9; 索引++) {
-			添加栏位(new Slot(((u9762u677fu83dcu5355)f_97732_).物品栏(), 索引, x, y));
+			添加栏位(new Slot(f_97732_.物品栏(), 索引, x, y));
 			x += 18;
 		}
 		y = 存储高度 + 71;
 		for (int 索引 = 9; 索引 < 36; ) {
 			x = 34;
 			for (int x_ = 0; x_ < 9; x_++) {
-				添加栏位(new Slot(((u9762u677fu83dcu5355)f_97732_).物品栏(), 索引++, x, y));
+				添加栏位(new Slot(f_97732_.物品栏(), 索引++, x, y));
 				x += 18;
 			}
 			y += 18;
 		}
-		for (int 索引 = 0; 索引 < ((u9762u677fu83dcu5355)f_97732_).功能页数; 索引++) {
-			空间.get().功能(((u9762u677fu83dcu5355)f_97732_).功能映射[索引]).添加栏位(this::添加栏位, u96f6u5143u6307u4ee4.空.一元(), 存储高度);
+		for (int 索引 = 0; 索引 < f_97732_.功能页数; 索引++) {
+			空间.get().功能(f_97732_.功能映射[索引]).添加栏位(this::添加栏位, u96f6u5143u6307u4ee4.空.一元(), 存储高度);
 		}
 		int 索引 = 0;
 		// Fills rows from y = 18 up to but not including 存储高度, giving 行数 rows of 9. With 5 rows,
@@ -300,7 +300,7 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 				return true;
 			} else if (悬停提示 instanceof u6587u672cu63d0u793a 文本) {
 				聚焦文本 = 文本;
-				文本.点击(鼠标x, 鼠标按键, ((u9762u677fu83dcu5355)f_97732_).m_142621_());
+				文本.点击(鼠标x, 鼠标按键, f_97732_.m_142621_());
 				return true;
 			}
 		}
@@ -434,17 +434,17 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 		偏移.m_252880_(-1, -1, 0);
 		// Skips the 36 player inventory slots. Only function and storage slots get a frame, drawn
 		// one pixel up and left. The offset is undone below.
-		for (ListIterator<Slot> 迭代器 = ((u9762u677fu83dcu5355)f_97732_).f_38839_.listIterator(36); 迭代器.hasNext();) {
+		for (ListIterator<Slot> 迭代器 = f_97732_.f_38839_.listIterator(36); 迭代器.hasNext();) {
 			Slot 格 = 迭代器.next();
 			if (格.m_6659_()) {
 				格材质.渲染(GUI, 格.f_40220_, 格.f_40221_);
 			}
 		}
 		偏移.m_252880_(1, 1, 0);
-		存储.渲染(GUI, 鼠标x, 鼠标y, 刻, (garmetec.convenient_storage.api.u9762u677f.u9762u677fu83dcu5355)f_97732_);
+		存储.渲染(GUI, 鼠标x, 鼠标y, 刻, f_97732_);
 		// The function area sits directly below the storage area, matching 功能y.
 		偏移.m_252880_(0, 存储高度, 0);
-		功能.渲染(GUI, 鼠标x, 鼠标y, 刻, (garmetec.convenient_storage.api.u9762u677f.u9762u677fu83dcu5355)f_97732_);
+		功能.渲染(GUI, 鼠标x, 鼠标y, 刻, f_97732_);
 		偏移.m_85849_();
 		存储.渲染提示(GUI, 鼠标x, 鼠标y, 刻);
 		功能.渲染提示(GUI, 鼠标x, 鼠标y, 刻);
@@ -474,7 +474,7 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 			if (界面.渲染提示框(this)) {
 				界面.渲染提示框(GUI, 鼠标x, 鼠标y, f_97734_.getSlotIndex());
 			}
-		} else if (!((u9762u677fu83dcu5355)f_97732_).m_142621_().m_41619_()) {
+		} else if (!f_97732_.m_142621_().m_41619_()) {
 		} else if (f_97734_ instanceof u529fu80fdu680fu4f4d) {
 			u529fu80fdu680fu4f4d<?> 栏位 = (u529fu80fdu680fu4f4d<?>)f_97734_;
 			List<Component> 提示框 = 获取提示框(栏位);
@@ -490,7 +490,7 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 		if (格 instanceof u5b58u50a8u680fu4f4d && 存储 instanceof u680fu4f4du754cu9762) {
 			((u680fu4f4du754cu9762)存储).点击(格, 鼠标按键, 点击方式, this);
 		} else if (格 instanceof u529fu80fdu680fu4f4d) {
-			((u529fu80fdu680fu4f4d<?>)格).点击(编号, 鼠标按键, 点击方式, (garmetec.convenient_storage.api.u9762u677f.u9762u677fu83dcu5355)f_97732_);
+			((u529fu80fdu680fu4f4d<?>)格).点击(编号, 鼠标按键, 点击方式, f_97732_);
 		} else {
 			super.m_6597_(格, 编号, 鼠标按键, 点击方式);
 		}

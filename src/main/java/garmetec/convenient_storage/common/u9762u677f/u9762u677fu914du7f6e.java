@@ -39,11 +39,11 @@ public final class u9762u677fu914du7f6e implements u5e38u91cf, u6ce8u518c, garme
      * the wrong type. 空间名称 and 空间 are not written.
      */
     public static final u6570u636eu7f16u7801u5668<u9762u677fu914du7f6e> 编码器 = new u6570u636eu7f16u7801u5668<>((数据包, 配置)->{
-        u6570u636eu5305u6ce8u518c.写入逻辑表(数据包, ((u9762u677fu914du7f6e)配置).逻辑);
-        for(double 值: ((u9762u677fu914du7f6e)配置).小数)数据包.writeDouble(值);
-        for(int 值: ((u9762u677fu914du7f6e)配置).整数)数据包.m_130130_(值);
-        for(String 值: ((u9762u677fu914du7f6e)配置).字符)数据包.m_130070_(值);
-        for(u53efu5e8fu5217u5316 数据: ((u9762u677fu914du7f6e)配置).自定义)数据.序列化(数据包);
+        u6570u636eu5305u6ce8u518c.写入逻辑表(数据包, 配置.逻辑);
+        for(double 值: 配置.小数)数据包.writeDouble(值);
+        for(int 值: 配置.整数)数据包.m_130130_(值);
+        for(String 值: 配置.字符)数据包.m_130070_(值);
+        for(u53efu5e8fu5217u5316 数据: 配置.自定义)数据.序列化(数据包);
     }, u9762u677fu914du7f6e::new);
     /**
      * Array lengths are taken from the registries when each object is built, so every entry must
@@ -71,10 +71,10 @@ public final class u9762u677fu914du7f6e implements u5e38u91cf, u6ce8u518c, garme
     public u9762u677fu914du7f6e(CompoundTag 数据){
         客户端 = false;
         this.空间名称 = 数据.m_128461_("container");
-        for(u903bu8f91u914du7f6e 配置: u903bu8f91u914du7f6e.注册表)配置.设置(this, 数据.m_128423_(配置.名称()) instanceof NumericTag 标签 ? 标签.m_7063_() != 0 : (boolean)配置.默认值.get());
-        for(u5c0fu6570u914du7f6e 配置: u5c0fu6570u914du7f6e.注册表)配置.设置(this, 数据.m_128423_(配置.名称()) instanceof NumericTag 标签 ? 标签.m_7061_() : (double)配置.默认值.get());
-        for(u6574u6570u914du7f6e 配置: u6574u6570u914du7f6e.注册表)配置.设置(this, 数据.m_128423_(配置.名称()) instanceof NumericTag 标签 ? 标签.m_7047_() : (int)配置.默认值.get());
-        for(u5b57u7b26u914du7f6e 配置: u5b57u7b26u914du7f6e.注册表)配置.设置(this, 数据.m_128423_(配置.名称()) instanceof StringTag 标签 ? 标签.m_7916_() : (String)配置.默认值.get());
+        for(u903bu8f91u914du7f6e 配置: u903bu8f91u914du7f6e.注册表)配置.设置(this, 数据.m_128423_(配置.名称()) instanceof NumericTag 标签 ? 标签.m_7063_() != 0 : 配置.默认值.get());
+        for(u5c0fu6570u914du7f6e 配置: u5c0fu6570u914du7f6e.注册表)配置.设置(this, 数据.m_128423_(配置.名称()) instanceof NumericTag 标签 ? 标签.m_7061_() : 配置.默认值.get());
+        for(u6574u6570u914du7f6e 配置: u6574u6570u914du7f6e.注册表)配置.设置(this, 数据.m_128423_(配置.名称()) instanceof NumericTag 标签 ? 标签.m_7047_() : 配置.默认值.get());
+        for(u5b57u7b26u914du7f6e 配置: u5b57u7b26u914du7f6e.注册表)配置.设置(this, 数据.m_128423_(配置.名称()) instanceof StringTag 标签 ? 标签.m_7916_() : 配置.默认值.get());
         for(u9ed8u8ba4u914du7f6e<?> 配置: u9ed8u8ba4u914du7f6e.注册表)自定义[配置.ID()] = 配置.标签构建器.apply(数据.m_128423_(配置.名称()));
         // Configs naming the same container share one u9762u677fu7a7au95f4 from 空间表; the first
         // config to use a name creates it from u7a7au6570u636e.实例.

@@ -24,7 +24,6 @@ import garmetec.convenient_storage.common.u9875u9762.u529fu80fd.u917fu9020u529fu
 import garmetec.convenient_storage.common.u9875u9762.u529fu80fd.u953bu9020u529fu80fd;
 
 import java.util.function.IntSupplier;
-import java.util.function.Supplier;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
@@ -95,9 +94,9 @@ public final class u529fu80fdu754cu9762 implements u5ba2u6237u7aef, u6570u636eu5
 	};
 	private static final u7b80u5355u754cu9762<u8bb0u5f55u529fu80fd> 记录界面 = new u7b80u5355u754cu9762<>(记录,
 		new u7b80u5355u6309u94ae(150, 4, 16, 16, null, 设置类型, (GUI, x, y, 悬停) -> GUI.m_280480_(记录.调用().记录器.图标.get(), x, y),
-			u7ec4u4ef6u6e32u67d3.单行提示((Supplier<Component>) () -> 记录.调用().记录器.提示框)),
+			u7ec4u4ef6u6e32u67d3.单行提示(() -> 记录.调用().记录器.提示框)),
 		new u7b80u5355u6309u94ae(150, 44, null, 切换记录, 切换按钮材质,
-			u7ec4u4ef6u6e32u67d3.单行提示((Supplier<Component>) () -> u7b80u5355u6309u94ae.配方提示(记录.调用().配方数量(), 记录.调用().配方选择))),
+			u7ec4u4ef6u6e32u67d3.单行提示(() -> u7b80u5355u6309u94ae.配方提示(记录.调用().配方数量(), 记录.调用().配方选择))),
 		u7b80u5355u6309u94ae.记录按钮(172, 26),
 		new u7b80u5355u6309u94ae(46, 27, () -> 记录.调用().记录器.宽度 > 3, (鼠标x, 鼠标y, 鼠标按键) -> 移动(-1, 0), 左按钮材质, u7ec4u4ef6u6e32u67d3.空),
 		new u7b80u5355u6309u94ae(113, 27, () -> 记录.调用().记录器.宽度 > 3, (鼠标x, 鼠标y, 鼠标按键) -> 移动(1, 0), 右按钮材质, u7ec4u4ef6u6e32u67d3.空),
@@ -127,7 +126,7 @@ public final class u529fu80fdu754cu9762 implements u5ba2u6237u7aef, u6570u636eu5
 	/** A progress bar with a "progress/total" tooltip. */
 	private static u7b80u5355u63d0u793a 进度条(int x, int y, IntSupplier 进度, IntSupplier 总量) {
 		return u7b80u5355u63d0u793a.条状(x, y, 进度条材质, () -> 总量.getAsInt() > 0 ? 进度条材质.宽度 * Math.min(进度.getAsInt(), 总量.getAsInt()) / 总量.getAsInt() : 0,
-			u7ec4u4ef6u6e32u67d3.单行提示((Supplier<Component>) () -> Component.m_237110_("tooltip.convenient_storage.recipe.progress", 进度.getAsInt(), 总量.getAsInt())));
+			u7ec4u4ef6u6e32u67d3.单行提示(() -> Component.m_237110_("tooltip.convenient_storage.recipe.progress", 进度.getAsInt(), 总量.getAsInt())));
 	}
 
 	/** A function UI made of its page and its tips. */

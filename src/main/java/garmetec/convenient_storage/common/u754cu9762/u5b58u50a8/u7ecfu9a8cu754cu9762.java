@@ -1,7 +1,6 @@
 package garmetec.convenient_storage.common.u754cu9762.u5b58u50a8;
 
 import garmetec.convenient_storage.api.u5de5u5177.u6587u672cu7f13u5b58u5668;
-import garmetec.convenient_storage.api.u6e32u67d3.u6309u94aeu63d0u793a;
 import garmetec.convenient_storage.api.u6e32u67d3.u7ec4u4ef6u6e32u67d3;
 import garmetec.convenient_storage.api.u6e32u67d3.u9762u677fu63d0u793a;
 import garmetec.convenient_storage.api.u754cu9762.u5b58u50a8u754cu9762;
@@ -13,9 +12,7 @@ import garmetec.convenient_storage.common.u9762u677f.u9762u677fu5c4fu5e55;
 import garmetec.convenient_storage.common.u9875u9762.u5b58u50a8.u7ecfu9a8cu5b58u50a8;
 
 import java.util.function.IntSupplier;
-import java.util.function.Supplier;
 
-import net.minecraft.network.chat.Component;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -59,9 +56,9 @@ public final class u7ecfu9a8cu754cu9762 implements u5b58u50a8u754cu9762<u7ecfu9a
 		// to 2; the last entry is the bar and its progress tooltip.
 		提示表 = new u9762u677fu63d0u793a[]
 		{
-			((u6309u94aeu63d0u793a) new u7ecfu9a8cu6309u94ae(58, 0, true, 0)).偏移(null, 偏移), ((u6309u94aeu63d0u793a) new u7ecfu9a8cu6309u94ae(58, 0, false, 0)).偏移(null, 偏移),
-			((u6309u94aeu63d0u793a) new u7ecfu9a8cu6309u94ae(103, 0, true, 1)).偏移(null, 偏移), ((u6309u94aeu63d0u793a) new u7ecfu9a8cu6309u94ae(103, 0, false, 1)).偏移(null, 偏移),
-			((u6309u94aeu63d0u793a) new u7ecfu9a8cu6309u94ae(148, 0, true, 2)).偏移(null, 偏移), ((u6309u94aeu63d0u793a) new u7ecfu9a8cu6309u94ae(148, 0, false, 2)).偏移(null, 偏移),
+			new u7ecfu9a8cu6309u94ae(58, 0, true, 0).偏移(null, 偏移), new u7ecfu9a8cu6309u94ae(58, 0, false, 0).偏移(null, 偏移),
+			new u7ecfu9a8cu6309u94ae(103, 0, true, 1).偏移(null, 偏移), new u7ecfu9a8cu6309u94ae(103, 0, false, 1).偏移(null, 偏移),
+			new u7ecfu9a8cu6309u94ae(148, 0, true, 2).偏移(null, 偏移), new u7ecfu9a8cu6309u94ae(148, 0, false, 2).偏移(null, 偏移),
 			new u7b80u5355u63d0u793a(x, y, 经验条材质.宽度, 经验条材质.高度 + 4, null, (GUI, x, y, 高级) ->
 			{ 
 				/* 获取 */ u7ecfu9a8cu5b58u50a8 存储 = u6ce8u518c.经验.调用();
@@ -81,7 +78,7 @@ public final class u7ecfu9a8cu754cu9762 implements u5b58u50a8u754cu9762<u7ecfu9a
 			   		// The coloured copy is drawn last so it sits on top of the outline.
 			   		GUI.m_280056_(字体, 等级字符, 中心, y, 8322080, false);
 			   	}
-			}, u7ec4u4ef6u6e32u67d3.单行提示((Supplier<Component>) () -> 经验进度.获取(u6ce8u518c.经验.调用().经验点数(), u6ce8u518c.经验.调用().经验需求()))).偏移(null, 偏移)
+			}, u7ec4u4ef6u6e32u67d3.单行提示(() -> 经验进度.获取(u6ce8u518c.经验.调用().经验点数(), u6ce8u518c.经验.调用().经验需求()))).偏移(null, 偏移)
 		};
 	}
 	
