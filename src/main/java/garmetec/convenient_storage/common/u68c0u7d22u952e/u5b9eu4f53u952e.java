@@ -69,7 +69,7 @@ public final class u5b9eu4f53u952e implements u53efu641cu7d22, u53efu9009u53d6 {
   public static final u9009u53d6u5de5u5177<u5b9eu4f53u952e> 工具 = new u9009u53d6u5de5u5177<>(u6ce8u518c.实体.命名空间(), 
   u96f6u5143u51fdu6570.NULL());
   private static final Logger LOGGER = LoggerFactory.getLogger("实体键");
-  private static final DecimalFormat 计数器 = new DecimalFormat("0.0");
+  private static final DecimalFormat 数字格式 = new DecimalFormat("0.0");
   /**
    * NaN coordinates mark a key's entity as placed nowhere. 生成 sets a real position only while
    * copying, then puts this value back.
@@ -117,8 +117,8 @@ public final class u5b9eu4f53u952e implements u53efu641cu7d22, u53efu9009u53d6 {
     var 世界 = 实体.m_9236_();
     if (世界 instanceof ServerLevel 层) {
       var 兴趣点 = 层.m_8904_();
-      for (var 兴趣 : 实体.m_6274_().m_147339_().values()) {
-        if (兴趣.isPresent() && 兴趣.get().m_26319_() instanceof GlobalPos 位置) {
+      for (var 记忆 : 实体.m_6274_().m_147339_().values()) {
+        if (记忆.isPresent() && 记忆.get().m_26319_() instanceof GlobalPos 位置) {
           兴趣点.m_27154_(位置.m_122646_());
         }
       }
@@ -305,7 +305,7 @@ public final class u5b9eu4f53u952e implements u53efu641cu7d22, u53efu9009u53d6 {
     List<Component> 提示框 = new ReferenceArrayList<>();
     提示框.add(描述());
     if (实体 instanceof LivingEntity 生物) {
-      提示框.add(血量提示框.获取(计数器.format(生物.m_21223_()), 计数器.format(生物.m_21233_())));
+      提示框.add(血量提示框.获取(数字格式.format(生物.m_21223_()), 数字格式.format(生物.m_21233_())));
     }
     if (高级) {
       提示框.add(Component.m_237113_(命名空间().toString()).m_130940_(ChatFormatting.DARK_GRAY));
@@ -341,10 +341,10 @@ public final class u5b9eu4f53u952e implements u53efu641cu7d22, u53efu9009u53d6 {
   @Override
   public void 序列化(FriendlyByteBuf 数据) {
     数据.m_236818_(BuiltInRegistries.f_256780_, 类());
-    var 数据表 = 实体.m_20088_().m_252804_();
-    if (数据表 != null) {
-      数据.m_130130_(数据表.size());
-      for (var 值 : 数据表) {
+    var 同步值表 = 实体.m_20088_().m_252804_();
+    if (同步值表 != null) {
+      数据.m_130130_(同步值表.size());
+      for (var 值 : 同步值表) {
         值.m_252897_(数据);
       }
     } else {

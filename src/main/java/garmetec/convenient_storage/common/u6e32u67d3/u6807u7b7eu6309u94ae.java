@@ -19,7 +19,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public class u6807u7b7eu6309u94ae extends u5750u6807u63d0u793a implements u6309u94aeu63d0u793a {
-    private final boolean 选择;
+    private final boolean 是功能;
     private final int 标签页;
     private final int 页码;
     private final int 映射;
@@ -29,19 +29,19 @@ public class u6807u7b7eu6309u94ae extends u5750u6807u63d0u793a implements u6309u
     private final u6574u6570u914du7f6e 配置;
     private boolean 有效;
 
-    public u6807u7b7eu6309u94ae(boolean 选择, int 标签页, int 位置, int 页码, int 当前页码, u9762u677fu9875u9762<?> 页面) {
+    public u6807u7b7eu6309u94ae(boolean 是功能, int 标签页, int 位置, int 页码, int 当前页码, u9762u677fu9875u9762<?> 页面) {
         // Right tabs sit at x 216, left tabs at 0; tabs are 34 apart from y 17, so 位置 2 gives y
         // 85.
-        super(选择 ? 216 : 0, 位置 * 34 + 17, 30, 30);
-        this.选择 = 选择;
+        super(是功能 ? 216 : 0, 位置 * 34 + 17, 30, 30);
+        this.是功能 = 是功能;
         this.标签页 = 标签页;
         this.页码 = 页码;
         this.映射 = 页面.ID();
         this.提示框 = 页面.提示框;
         // The icon supplier is read once, here.
         this.图标 = 页面.图标.get();
-        this.材质 = 选择 ? 右标签材质 : 左标签材质;
-        this.配置 = 选择 ? u6ce8u518c.功能页码 : u6ce8u518c.存储页码;
+        this.材质 = 是功能 ? 右标签材质 : 左标签材质;
+        this.配置 = 是功能 ? u6ce8u518c.功能页码 : u6ce8u518c.存储页码;
         // Only tabs of the current tab page are valid.
         this.有效 = 页码 == 当前页码;
     }
@@ -54,7 +54,7 @@ public class u6807u7b7eu6309u94ae extends u5750u6807u63d0u793a implements u6309u
     public boolean 点击(double 鼠标x, double 鼠标y, int 鼠标按键) {
         // Stored first so 渲染 highlights the clicked tab.
         配置.设置(标签页);
-        if (选择) {
+        if (是功能) {
             // Every function slot is told the new 映射, not just the visible one.
             屏幕().功能 = 功能界面表[映射];
             for (int 索引 = 0; 索引 < u9762u677fu9875u9762.功能数(); 索引++) {

@@ -225,13 +225,13 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 		// Ceiling division of tabs into tab pages. With 7 storage pages and 5 tabs per column, (7
 		// - 1) / 5 + 1 = 2 tab pages. The saved tab page is then reduced modulo that count, so it
 		// stays in range after a resize.
-		int 页码 = 存储标签.获取() % (存储页码数 = (f_97732_.存储页数 - 1) / 标签数 + 1);
+		int 存储标签页 = 存储标签.获取() % (存储页码数 = (f_97732_.存储页数 - 1) / 标签数 + 1);
 		for (int 索引 = 0; 索引 < f_97732_.存储页数; 索引++) {
-			提示表[索引] = (存储标签表[索引] = new u6807u7b7eu6309u94ae(false, 索引, 索引 % 标签数, 索引 / 标签数, 页码, u9762u677fu9875u9762.存储注册.获取(f_97732_.存储映射[索引]))).存储偏移();
+			提示表[索引] = (存储标签表[索引] = new u6807u7b7eu6309u94ae(false, 索引, 索引 % 标签数, 索引 / 标签数, 存储标签页, u9762u677fu9875u9762.存储注册.获取(f_97732_.存储映射[索引]))).存储偏移();
 		}
-		int 页码1 = 功能标签.获取() % (功能页码数 = (f_97732_.功能页数 - 1) / 标签数 + 1);
+		int 功能标签页 = 功能标签.获取() % (功能页码数 = (f_97732_.功能页数 - 1) / 标签数 + 1);
 		for (int 索引 = 0; 索引 < f_97732_.功能页数; 索引++) {
-			提示表[f_97732_.存储页数 + 索引] = (功能标签表[索引] = new u6807u7b7eu6309u94ae(true, 索引, 索引 % 标签数, 索引 / 标签数, 页码1, u9762u677fu9875u9762.功能注册.获取(f_97732_.功能映射[索引]))).存储偏移();
+			提示表[f_97732_.存储页数 + 索引] = (功能标签表[索引] = new u6807u7b7eu6309u94ae(true, 索引, 索引 % 标签数, 索引 / 标签数, 功能标签页, u9762u677fu9875u9762.功能注册.获取(f_97732_.功能映射[索引]))).存储偏移();
 		}
 		提示表[f_97732_.存储页数 + f_97732_.功能页数] = 滑块 = new u6edau52a8u6ed1u5757(200, 18, 26, 0, 194, 存储高度, 存储高度 - 35, u9762u677fu5c4fu5e55.页码.获取(), u9762u677fu5c4fu5e55.页码::设置, this::计算页码数).存储偏移();
 		滑块.更新位置(0);
@@ -244,7 +244,7 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 		y = 存储高度 + 71;
 		for (int 索引 = 9; 索引 < 36; ) {
 			x = 34;
-			for (int x_ = 0; x_ < 9; x_++) {
+			for (int 列 = 0; 列 < 9; 列++) {
 				添加栏位(new Slot(f_97732_.物品栏(), 索引++, x, y));
 				x += 18;
 			}
@@ -258,7 +258,7 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 		// that is storage slots 0-44.
 		for (y = 18; y < 存储高度;) {
 			x = 34;
-			for (int x_ = 0; x_ < 9; x_++) {
+			for (int 列 = 0; 列 < 9; 列++) {
 				添加栏位(new u5b58u50a8u680fu4f4d(索引++, x, y));
 				x += 18;
 			}
@@ -344,9 +344,9 @@ public class u9762u677fu5c4fu5e55 extends AbstractContainerScreen<u9762u677fu83d
 
 	public boolean m_6348_(double 鼠标x, double 鼠标y, int 鼠标按键) {
 		// A release ends any drag and is consumed if a drag was active.
-		u62d6u52a8u63d0u793a 拖动滑块1 = 拖动滑块;
+		u62d6u52a8u63d0u793a 原拖动滑块 = 拖动滑块;
 		拖动滑块 = null;
-		return 拖动滑块1 != null || super.m_6348_(鼠标x, 鼠标y, 鼠标按键);
+		return 原拖动滑块 != null || super.m_6348_(鼠标x, 鼠标y, 鼠标按键);
 	}
 
 	public boolean m_6050_(double 鼠标x, double 鼠标y, double 滚动量) {

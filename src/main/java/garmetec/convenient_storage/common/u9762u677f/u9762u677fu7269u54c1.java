@@ -173,7 +173,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
         顺序.整理(映射);
 
         int 总行数 = 行数.获取();
-        // Each entry uses up one of 总数行数. Once it goes negative, one summary line counts the rest.
+        // Each entry uses up one of 总行数. Once it goes negative, one summary line counts the rest.
         // With 行数=3 and 5 entries: three names, then the summary with 2. With 行数=0, only the
         // summary with all 5.
         for (int 索引 = 0; 索引 < 映射.length; 索引++) {
@@ -317,11 +317,11 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
 
         Level 世界 = 信息.m_43725_();
         u9762u677fu914du7f6e 配置 = 获取配置(玩家);
-        BlockEntity 实体 = 世界.m_7702_(信息.m_8083_());
-        if (实体 == null) return InteractionResult.PASS;
-        if (实体 instanceof RandomizableContainerBlockEntity 奖励箱 && (奖励箱.f_59605_ != null || 持续搜箱.获取(配置))) {
+        BlockEntity 方块实体 = 世界.m_7702_(信息.m_8083_());
+        if (方块实体 == null) return InteractionResult.PASS;
+        if (方块实体 instanceof RandomizableContainerBlockEntity 奖励箱 && (奖励箱.f_59605_ != null || 持续搜箱.获取(配置))) {
             if (!世界.f_46443_) {
-                u7269u54c1u5b58u50a8 空间 = 配置.空间.物品();
+                u7269u54c1u5b58u50a8 物品 = 配置.空间.物品();
                 boolean 合并 = 自动合并.获取(配置);
                 // Read before m_59640_. Unpacking the loot table clears the field, and the
                 // advancement must fire only when a table existed.
@@ -334,7 +334,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
                     if (!奖励物品组.m_41619_()) {
                         玩家.m_36176_(奖励物品组, false).m_32065_();
                         玩家.m_9236_().m_6263_(null, 玩家.m_20185_(), 玩家.m_20186_(), 玩家.m_20189_(), SoundEvents.f_12019_, 玩家.m_5720_(), 0.2F, 2.0F);
-                        空间.拾取(奖励物品组, 玩家, 合并);
+                        物品.拾取(奖励物品组, 玩家, 合并);
                     }
                 }
                 return InteractionResult.CONSUME;
@@ -342,7 +342,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
         }
 
         if (存在(物品组, 流体)) {
-            IFluidHandler 流体容器 = 实体.getCapability(ForgeCapabilities.FLUID_HANDLER, 信息.m_43719_()).orElse(null);
+            IFluidHandler 流体容器 = 方块实体.getCapability(ForgeCapabilities.FLUID_HANDLER, 信息.m_43719_()).orElse(null);
             if (流体容器 != null) {
                 u6d41u4f53u5b58u50a8 存储 = 配置.空间.流体();
                 // Filling the block is tried first; draining it happens only if filling moved
@@ -353,7 +353,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
         }
 
         if (!限制面板.逻辑值() || 物品组.m_41782_() && 物品组.m_41783_().m_128437_("utility", 8).contains(StringTag.m_129297_(能量.名称()))) {
-            IEnergyStorage 能量存储 = 实体.getCapability(ForgeCapabilities.ENERGY, 信息.m_43719_()).orElse(null);
+            IEnergyStorage 能量存储 = 方块实体.getCapability(ForgeCapabilities.ENERGY, 信息.m_43719_()).orElse(null);
             if (能量存储 != null) {
                 u80fdu91cfu529fu80fd 能量 = 配置.空间.能量();
                 // Extraction wins. A block that both gives and accepts energy is only drained.
@@ -452,10 +452,10 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
         return InteractionResult.PASS;
     }
 
-    private static boolean 盛入流体(BlockPos 位置, BlockState 状态, Level 世界, Player 玩家, u6d41u4f53u5b58u50a8 空间) {
+    private static boolean 盛入流体(BlockPos 位置, BlockState 状态, Level 世界, Player 玩家, u6d41u4f53u5b58u50a8 存储) {
         // Only source fluids are taken. true is returned even if the pickup yields no fluid.
         if (状态.m_60734_() instanceof BucketPickup 方块 && 状态.m_60819_().m_76170_()) {
-            FluidUtil.getFluidContained(方块.m_142598_(世界, 位置, 状态)).ifPresent(空间::存入);
+            FluidUtil.getFluidContained(方块.m_142598_(世界, 位置, 状态)).ifPresent(存储::存入);
             方块.getPickupSound(状态).ifPresent(玩家::m_216990_);
             世界.m_142346_(玩家, GameEvent.f_157816_, 位置);
             return true;
@@ -464,7 +464,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
     }
 
     @SuppressWarnings("deprecation")
-    private static boolean 倒出流体(BlockPos 位置, BlockState 状态, Level 世界, Player 玩家, u6d41u4f53u952e 键, u6d41u4f53u5b58u50a8 空间) {
+    private static boolean 倒出流体(BlockPos 位置, BlockState 状态, Level 世界, Player 玩家, u6d41u4f53u952e 键, u6d41u4f53u5b58u50a8 存储) {
         if (键.空()) return false;
 
         Fluid 流体 = 键.流体();
@@ -474,7 +474,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
         if (含水 || 状态.m_60722_(流体)) {
             // The bucket's worth is withdrawn before placing. A fluid that vaporizes is still
             // spent.
-            if (空间.成桶取出(键, 1) == 0) return false;
+            if (存储.成桶取出(键, 1) == 0) return false;
 
             FluidStack 流体组 = 键.创建组();
             if (!流体.getFluidType().isVaporizedOnPlacement(世界, 位置, 流体组)) {

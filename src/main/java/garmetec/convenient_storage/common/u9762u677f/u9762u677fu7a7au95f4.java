@@ -52,10 +52,10 @@ public final class u9762u677fu7a7au95f4 implements garmetec.convenient_storage.a
 		new u6570u636eu7f16u7801u5668<>((数据包, 空间) -> {
 			for (u9762u677fu5b58u50a8 存储 : 空间.存储表)
 				存储.序列化(数据包);
-			for (u9762u677fu529fu80fd 存储 : 空间.功能表)
-				存储.序列化(数据包);
-			for (u53efu5e8fu5217u5316 存储 : 空间.数据表)
-				存储.序列化(数据包);
+			for (u9762u677fu529fu80fd 功能 : 空间.功能表)
+				功能.序列化(数据包);
+			for (u53efu5e8fu5217u5316 数据 : 空间.数据表)
+				数据.序列化(数据包);
 			数据包.m_130130_(空间.合成上限);
 		}, u9762u677fu7a7au95f4::new);
 	private final Collection<ServerPlayer> 玩家列表;

@@ -168,18 +168,18 @@ public class u9762u677fu83dcu5355 extends AbstractContainerMenu implements u6ce8
 					移动物品(物品组);
 					物品.存入(物品组);
 				} else {
-					boolean 是其他格 = 格 instanceof u529fu80fdu680fu4f4d;
+					boolean 是功能格 = 格 instanceof u529fu80fdu680fu4f4d;
 					// Storing happens on a left shift-click on a non-function slot or a right
 					// shift-click on a function slot. The other two cases move items between the
 					// inventory and the current function page.
-					boolean 存储 = 鼠标按键 == 0 != 是其他格;
+					boolean 存储 = 鼠标按键 == 0 != 是功能格;
 					// Optionally refuse to store the tablet item itself.
 					if (存储 && 格.m_7993_().m_150930_(u9762u677fu7269u54c1.存储面板) && 阻止存入面板.获取(u5e38u91cf.获取配置(玩家)))
 						return;
 					ItemStack 物品组 = 格.m_150647_(Integer.MAX_VALUE, Integer.MAX_VALUE, 玩家);
 					if (!物品组.m_41619_())
 						if (存储) 放回物品((总是存入物品.获取(配置) ? 物品 : 存储()).移动物品(鼠标按键, 物品组, 玩家), 格);
-						else if (是其他格) {
+						else if (是功能格) {
 							移动物品(物品组);
 							放回物品(物品组, 格);
 						} else {

@@ -183,7 +183,7 @@ public final class u9644u9b54u754cu9762 implements garmetec.convenient_storage.a
 				int x = (int)((点 & 2) == 0? 7 - 相对x % 7: 相对x % 7);//反转x与菱形
 				// Rows are in half pixels, matching the 17 per layer and 7 per step in the key.
 				int y = (int)(相对y * 2) + x;//角度
-				if((点 & 1) == 0? 中值(位置, y, 位置 + 17): 中值(位置 + (x << 1) - 14, y, 位置)) {//x同向支线
+				if((点 & 1) == 0? 介于(位置, y, 位置 + 17): 介于(位置 + (x << 1) - 14, y, 位置)) {//x同向支线
 					悬停 = 点 & 0x3ff;
 					return true;
 				}
@@ -250,7 +250,7 @@ public final class u9644u9b54u754cu9762 implements garmetec.convenient_storage.a
 		书模型.m_102316_(偏移, 来源.m_6299_(渲染类型), 0xf000f0, OverlayTexture.f_118083_, 1, 1, 1, 1);
 	}
 	
-	private static boolean 中值(int x, int y, int z) {
+	private static boolean 介于(int x, int y, int z) {
 		return x <= y && y < z;
 	}
 	

@@ -107,13 +107,13 @@ public final class u62feu53d6u754cu9762 extends u987au5e8fu754cu9762<u62feu53d6u
 		if (点击方式 == ClickType.PICKUP)
 		{
 			ItemStack 物品组 = 屏幕.菜单().m_142621_();
-			boolean 物品 = !物品组.m_41619_();
-			if (鼠标按键 == GLFW.GLFW_MOUSE_BUTTON_LEFT && !物品)
+			boolean 有物品 = !物品组.m_41619_();
+			if (鼠标按键 == GLFW.GLFW_MOUSE_BUTTON_LEFT && !有物品)
 			{ if (!键.空()) 更新(键); }
 			else u6570u636eu5305u6ce8u518c.点击拾取.创建并发送执行(键, u7269u54c1u952e.创建(物品组), 鼠标按键, 点击方式);
 			// The sound plays only if the slot held something or the cursor carried a stack, so a
 			// click on nothing stays silent.
-			if (!键.空() || 物品) u5ba2u6237u7aef.点击音效();
+			if (!键.空() || 有物品) u5ba2u6237u7aef.点击音效();
 		}
 		else if (点击方式 == ClickType.THROW)
 		{

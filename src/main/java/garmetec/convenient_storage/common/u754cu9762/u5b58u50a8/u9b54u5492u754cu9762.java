@@ -101,11 +101,11 @@ public final class u9b54u5492u754cu9762 extends u987au5e8fu754cu9762<u9b54u5492u
                 // The Roman fallback reads right to left, subtracting a letter worth less than the
                 // one to its right: for "xiv", v adds 5, i (1 < 5) gives 4, x gives 14. Characters
                 // outside "ivxlcdm", uppercase included, get index -1 + 1 = 0, which has value 0.
-                int 根据 = 0;
+                int 右侧值 = 0;
                 for (int i = 字符串.length() - 1; i >= 0; --i) {
                     int 值 = 罗马数字值["ivxlcdm".indexOf(字符串.charAt(i)) + 1];
-                    等级 += 值 < 根据 ? -值 : 值;
-                    根据 = 值;
+                    等级 += 值 < 右侧值 ? -值 : 值;
+                    右侧值 = 值;
                 }
             }
         }
@@ -148,14 +148,14 @@ public final class u9b54u5492u754cu9762 extends u987au5e8fu754cu9762<u9b54u5492u
     }
 
     @Override
-    public void 点击(u9644u9b54u952e key, int 点击, ClickType 类型, u9762u677fu5c4fu5e55 屏幕) {
+    public void 点击(u9644u9b54u952e key, int 鼠标按键, ClickType 点击方式, u9762u677fu5c4fu5e55 屏幕) {
         // Without a filter, nextPowerOfTwo rounds the count read from the menu up to a power of
         // two, and its leading-zero count minus 31 equals -ceil(log2(count)). A count of 1 keeps
         // the stored level, 3 rounds to 4 and subtracts 2, and 64 subtracts 6. The result is then
         // held to 等级上限. With a filter set, the filter level is sent unchanged.
         int 附魔等级 = 等级 == 0 ? Math.min(存储等级(key) + Integer.numberOfLeadingZeros(HashCommon
                 .nextPowerOfTwo(屏幕.菜单().菜单().m_142621_().m_41613_())) - 31, 等级上限(key)) : 等级;
-        u6570u636eu5305u6ce8u518c.点击魔咒.创建并发送执行(key, 附魔等级, 点击, 类型);
+        u6570u636eu5305u6ce8u518c.点击魔咒.创建并发送执行(key, 附魔等级, 鼠标按键, 点击方式);
     }
 
     @Override
