@@ -54,9 +54,8 @@ public final class u9644u9b54u952e implements u53efu641cu7d22 {
   private u9644u9b54u952e(Enchantment 附魔) {
     描述 = Component.m_237115_(附魔.m_44704_())
     .m_130940_(附魔.m_6589_() ? ChatFormatting.RED : 稀有度[附魔.m_44699_().ordinal()].f_43022_);
-    var 注册表 = BuiltInRegistries.f_256876_;
     this.附魔 = 附魔;
-    ID = 注册表.m_7447_(附魔);
+    ID = BuiltInRegistries.f_256876_.m_7447_(附魔);
     命名空间 = EnchantmentHelper.m_182432_(附魔);
     物品组 = Items.f_42690_.m_7968_();
     var 标签 = new ListTag();

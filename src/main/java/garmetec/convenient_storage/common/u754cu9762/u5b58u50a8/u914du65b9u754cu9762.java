@@ -1,7 +1,6 @@
 package garmetec.convenient_storage.common.u754cu9762.u5b58u50a8;
 
 import garmetec.convenient_lib.fastutil.FastUtil;
-import garmetec.convenient_lib.minecraft.u7f51u7edc.u6570u636eu5305u7c7bu578b;
 import garmetec.convenient_storage.api.u5ba2u6237u7aef;
 import garmetec.convenient_storage.api.u5de5u5177.u6587u672cu7f13u5b58u5668;
 import garmetec.convenient_storage.api.u5de5u5177.u6e32u67d3u5668;
@@ -151,24 +150,20 @@ public final class u914du65b9u754cu9762 implements u5b58u50a8u754cu9762<u914du65
 			// together.
 			if (点击方式 == ClickType.PICKUP && 鼠标按键 == GLFW.GLFW_MOUSE_BUTTON_LEFT)
 			{
-				/* 表 */ Object2ReferenceLinkedOpenHashMap<u914du65b9u8bb0u5f55, u914du65b9u4fe1u606f> 存储表 = 存储表();
-				/* 信息 */ u914du65b9u4fe1u606f 信息 = 存储表.get(记录);
+				/* 信息 */ u914du65b9u4fe1u606f 信息 = 存储表().get(记录);
 				/* 初始 */ 上限文本.文本框().m_94151_(null);
 				/* 初始 */ 下限文本.文本框().m_94151_(null);
 				/* 初始 */ 上限文本.文本框().m_94144_(Integer.toString(信息.合成上限));
 				/* 初始 */ 下限文本.文本框().m_94144_(Integer.toString(信息.保留下限));
 				/* 事件 */ u6587u672cu6309u94ae.整数变化(上限文本.文本框(), 整数 ->
 				{ 
-					/* 包 */ u6570u636eu5305u7c7bu578b.u4e09 包 = u6570u636eu5305u6ce8u518c.设置配方;
 					/* 更新 */ 信息.合成上限 = 整数;
-					/* 发送 */ 包.创建并发送(记录, 整数, 信息.保留下限);
+					/* 发送 */ u6570u636eu5305u6ce8u518c.设置配方.创建并发送(记录, 整数, 信息.保留下限);
 				});
 				/* 事件 */ u6587u672cu6309u94ae.整数变化(下限文本.文本框(), 整数 ->
 				{ 
-					/* 包 */ u6570u636eu5305u7c7bu578b.u4e09 包 = u6570u636eu5305u6ce8u518c.设置配方;
-					/* 上限 */ int 上限 = 信息.合成上限;
 					/* 更新 */ 信息.保留下限 = 整数;
-					/* 发送 */ 包.创建并发送(记录, 上限, 整数);
+					/* 发送 */ u6570u636eu5305u6ce8u518c.设置配方.创建并发送(记录, 信息.合成上限, 整数);
 				});
 				/* 宽度 */ int 宽度 = Math.max(Math.max(上限文本.宽度(), 下限文本.宽度()), 字体.m_92852_(记录.描述())) + 16;
 				// The window opens just right of the 16-pixel slot. Its width is the widest of the
