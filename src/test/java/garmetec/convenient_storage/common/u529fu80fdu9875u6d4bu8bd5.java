@@ -61,7 +61,7 @@ import org.junit.jupiter.api.Test;
 /** 功能页测试: the utility pages worked through the panel screen. */
 class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 	static ShapelessRecipe 无序(String 名称, ItemStack 产物) {
-		return new ShapelessRecipe(ResourceLocation.fromNamespaceAndPath("h19", 名称), NonNullList.m_122783_(Ingredient.f_43901_, Ingredient.m_43929_(Items.f_42448_), Ingredient.m_43929_(Items.f_42517_)), 产物);
+		return new ShapelessRecipe(ResourceLocation.fromNamespaceAndPath("utility_pages_test", 名称), NonNullList.m_122783_(Ingredient.f_43901_, Ingredient.m_43929_(Items.f_42448_), Ingredient.m_43929_(Items.f_42517_)), 产物);
 	}
 
 	/** U1: two recipes match the grid, the recipe button cycles them; Ctrl-click on the output crafts all from item and fluid storage and stores the emptied buckets. */
@@ -108,7 +108,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 	/** U5: the second cutting button picks the second result; Shift-click on the output cuts the slot's item and more pulled from storage. */
 	@Test
 	void 切制() {
-		for (Item 产物 : new Item[] {Items.f_42584_, Items.f_42009_}) 配方(new StonecutterRecipe(ResourceLocation.fromNamespaceAndPath("h19", "cut_" + 产物), Ingredient.m_43929_(Items.f_42517_), new ItemStack(产物)));
+		for (Item 产物 : new Item[] {Items.f_42584_, Items.f_42009_}) 配方(new StonecutterRecipe(ResourceLocation.fromNamespaceAndPath("utility_pages_test", "cut_" + 产物), Ingredient.m_43929_(Items.f_42517_), new ItemStack(产物)));
 		打开("切制", u6ce8u518c.切制);
 		空间().存入(u7269u54c1u952e.创建(Items.f_42517_), 5);
 		放(0, new ItemStack(Items.f_42517_));
@@ -143,7 +143,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertTrue(栏位(0).m_7993_().m_41619_());
 	}
 
-	static <T extends Item> T 物品(String 名称, T 物品) { return Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("h23", 名称), 物品); }
+	static <T extends Item> T 物品(String 名称, T 物品) { return Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("utility_pages_test", 名称), 物品); }
 	static long 存量(Item 物品) { return 空间().安全总量(u7269u54c1u952e.创建(物品)); }
 
 	/** U3: the name typed in the box renames the book in slot 0; the player has no levels, so taking the result pays the 1-level cost from stored XP. */
@@ -175,7 +175,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 			public boolean m_5818_(Container 容器, Level 世界) { return m_266166_(容器.m_8020_(0)) && m_266343_(容器.m_8020_(1)) && m_266253_(容器.m_8020_(2)); }
 			public ItemStack m_5874_(Container 容器, RegistryAccess 访问) { return new ItemStack(头盔); }
 			public ItemStack m_8043_(RegistryAccess 访问) { return new ItemStack(头盔); }
-			public ResourceLocation m_6423_() { return ResourceLocation.fromNamespaceAndPath("h23", "helmet"); }
+			public ResourceLocation m_6423_() { return ResourceLocation.fromNamespaceAndPath("utility_pages_test", "helmet"); }
 			public RecipeSerializer<?> m_7707_() { return null; }
 		});
 		打开("升级", u6ce8u518c.升级);
@@ -223,7 +223,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 	/** U7: a bookshelf set in the editor beyond an empty cell gives power 1; option 1 is paid by levels, the clear button strips the book into enchantment storage, auto mode farms option 3 paid by stored XP with lapis refilled from storage. */
 	@Test
 	void 附魔() {
-		u9644u9b54u952e 锋利 = u9644u9b54u952e.创建(Registry.m_122965_(BuiltInRegistries.f_256876_, ResourceLocation.fromNamespaceAndPath("h23", "keen"), new Enchantment(Enchantment.Rarity.COMMON, 5, false, false, 物品组 -> true)));
+		u9644u9b54u952e 锋利 = u9644u9b54u952e.创建(Registry.m_122965_(BuiltInRegistries.f_256876_, ResourceLocation.fromNamespaceAndPath("utility_pages_test", "keen"), new Enchantment(Enchantment.Rarity.COMMON, 5, false, false, 物品组 -> true)));
 		打开("附魔", u6ce8u518c.附魔);
 		u9644u9b54u529fu80fd 附魔 = 空间().功能(u6ce8u518c.附魔);
 		主机.player.m_150109_().m_6836_(9, new ItemStack(Items.f_41994_));
@@ -263,8 +263,8 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 	/** U8: Shift-right-click on the pyramid puts 10 base blocks in (tier 1); effect 1 bought with the payment slot stops at level 1 by rule maxBeaconEffectLevel; within 80 ticks the player gets speed I; scrolling up sets the applied level to 0. */
 	@Test
 	void 信标() {
-		Block 方块 = new Block("h23:base", true);
-		BuiltInRegistries.BLOCK.register(ResourceLocation.fromNamespaceAndPath("h23", "base"), 方块).tags.add(BlockTags.f_13079_);
+		Block 方块 = new Block("utility_pages_test:base", true);
+		BuiltInRegistries.BLOCK.register(ResourceLocation.fromNamespaceAndPath("utility_pages_test", "base"), 方块).tags.add(BlockTags.f_13079_);
 		BlockItem 基座 = 物品("base", new BlockItem(方块, new Item.Properties()));
 		主机.server.m_129900_().m_46170_(u6ce8u518c.最大等级.规则).m_151489_(1, 主机.server);
 		打开("信标", u6ce8u518c.信标);
@@ -354,7 +354,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 	/** U10: a view scrolled right and down in a 5x5 recorder goes back to the grid's corner when the type button moves to a 3x3 one. */
 	@Test
 	void 记录视图() {
-		u914du65b9u8bb0u5f55u5668 宽 = new u914du65b9u8bb0u5f55u5668.u6784u5efau5668<>(5, 5, "h23.wide", u5408u6210u914du65b9::new, u5408u6210u914du65b9::new).命名空间(ResourceLocation.fromNamespaceAndPath("h23", "wide")).构建();
+		u914du65b9u8bb0u5f55u5668 宽 = new u914du65b9u8bb0u5f55u5668.u6784u5efau5668<>(5, 5, "utility_pages_test.wide", u5408u6210u914du65b9::new, u5408u6210u914du65b9::new).命名空间(ResourceLocation.fromNamespaceAndPath("utility_pages_test", "wide")).构建();
 		打开("记录", u6ce8u518c.记录);
 		u8bb0u5f55u529fu80fd 记录 = 空间().功能(u6ce8u518c.记录);
 		while (记录.记录器 != 宽) 按(151, 5, 0);

@@ -69,7 +69,7 @@ class u5b58u50a8u9875u4e8cu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 
 	@Test
 	void 魔咒() {
-		Enchantment 锐利 = Registry.m_122965_(BuiltInRegistries.f_256876_, ResourceLocation.fromNamespaceAndPath("h24", "keen"), new Enchantment(Enchantment.Rarity.COMMON, 5, false, false, 物品组 -> true));
+		Enchantment 锐利 = Registry.m_122965_(BuiltInRegistries.f_256876_, ResourceLocation.fromNamespaceAndPath("storage_pages_test", "keen"), new Enchantment(Enchantment.Rarity.COMMON, 5, false, false, 物品组 -> true));
 		u9644u9b54u952e 键 = u9644u9b54u952e.创建(锐利);
 		页(4);
 		u9b54u5492u5b58u50a8 魔咒 = 菜单().空间().存储(u6ce8u518c.魔咒);
@@ -187,7 +187,7 @@ class u5b58u50a8u9875u4e8cu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 	void 配方() {
 		var 书 = u7269u54c1u952e.创建(Items.f_42517_);
 		var 珍珠 = u7269u54c1u952e.创建(Items.f_42584_);
-		var 配方 = new ShapelessRecipe(ResourceLocation.fromNamespaceAndPath("h24", "pearl"), NonNullList.m_122783_(Ingredient.f_43901_, Ingredient.m_43929_(Items.f_42517_)), new ItemStack(Items.f_42584_));
+		var 配方 = new ShapelessRecipe(ResourceLocation.fromNamespaceAndPath("storage_pages_test", "pearl"), NonNullList.m_122783_(Ingredient.f_43901_, Ingredient.m_43929_(Items.f_42517_)), new ItemStack(Items.f_42584_));
 		主机.server.m_129894_().add(配方);
 		主机.client.f_91073_.m_7465_().add(配方);
 		页(7);

@@ -95,7 +95,7 @@ class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		assertEquals(数 - 1, 界面.存储数());
 	}
 
-	static final Item 工具 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("h30", "tool"), new Item(new Item.Properties().m_41503_(100)));
+	static final Item 工具 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("storage_pages_test", "tool"), new Item(new Item.Properties().m_41503_(100)));
 
 	/** P1: with manual_combine, damaged copies of a tool stored from the inventory pool their durability under one key. */
 	@Test

@@ -66,10 +66,10 @@ import org.junit.jupiter.api.Test;
 /** G4 to G13: the mod's game hooks, each through the game event or tick that drives it. */
 class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
     /** A damageable tool, registered as another mod's item would be. */
-    static final Item 工具 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("h16", "tool"), new Item(new Item.Properties().m_41503_(100)));
+    static final Item 工具 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("gameplay_test", "tool"), new Item(new Item.Properties().m_41503_(100)));
 
     /** An item whose use writes its tag. */
-    static final Item 记号物品 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("h16", "marker"), new Item(new Item.Properties()) {
+    static final Item 记号物品 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("gameplay_test", "marker"), new Item(new Item.Properties()) {
         @Override public InteractionResultHolder<ItemStack> m_7203_(Level 世界, Player 玩家, InteractionHand 手) {
             玩家.m_21120_(手).m_41784_().m_128405_("uses", 1);
             return InteractionResultHolder.m_19090_(玩家.m_21120_(手));
@@ -88,7 +88,7 @@ class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
     /** G4 and its USED_TOTEM trigger (G13). */
     @Test
     void 自动图腾() {
-        var 用过图腾 = CriteriaTriggers.f_10551_.m_5868_(new JsonObject(), new DeserializationContext(ResourceLocation.fromNamespaceAndPath("h16", "totem")));
+        var 用过图腾 = CriteriaTriggers.f_10551_.m_5868_(new JsonObject(), new DeserializationContext(ResourceLocation.fromNamespaceAndPath("gameplay_test", "totem")));
         u6ce8u518c.自动图腾.设置(true);
         主机.flush();
         配置().空间.物品().存入(u7269u54c1u952e.创建(Items.f_42747_), 1);

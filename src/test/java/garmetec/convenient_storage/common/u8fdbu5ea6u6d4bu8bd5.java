@@ -36,7 +36,7 @@ class u8fdbu5ea6u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 
 	/** a criterion read by the trigger from advancement JSON, as the game's advancement loader reads it */
 	static <T extends AbstractCriterionTriggerInstance> T 准则(SimpleCriterionTrigger<T> 触发器, String json) {
-		return 触发器.m_5868_(JsonParser.parseString(json).getAsJsonObject(), new DeserializationContext(ResourceLocation.fromNamespaceAndPath("h25", "test")));
+		return 触发器.m_5868_(JsonParser.parseString(json).getAsJsonObject(), new DeserializationContext(ResourceLocation.fromNamespaceAndPath("advancement_test", "test")));
 	}
 
 	@Test
@@ -56,7 +56,7 @@ class u8fdbu5ea6u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		// scavenge: a loot chest emptied with the tablet (the creative tab's tablet with every page)
 		玩家.m_21008_(InteractionHand.MAIN_HAND, u9762u677fu7269u54c1.便捷物品.getDisplayItems().get(1).m_41777_());
 		BlockPos 位置 = new BlockPos(20, 64, 0);
-		BlockState 石头 = new Block("h25:stone", true).m_49966_();
+		BlockState 石头 = new Block("advancement_test:stone", true).m_49966_();
 		世界.m_46597_(位置, 石头);
 		var 箱子 = new RandomizableContainerBlockEntity(位置, 石头, 27);
 		箱子.f_59605_ = ResourceLocation.withDefaultNamespace("chests/simple_dungeon");
