@@ -64,7 +64,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		return new ShapelessRecipe(ResourceLocation.fromNamespaceAndPath("utility_pages_test", 名称), NonNullList.m_122783_(Ingredient.f_43901_, Ingredient.m_43929_(Items.f_42448_), Ingredient.m_43929_(Items.f_42517_)), 产物);
 	}
 
-	/** U1: two recipes match the grid, the recipe button cycles them; Ctrl-click on the output crafts all from item and fluid storage and stores the emptied buckets. */
+	/** Two recipes match the grid, the recipe button cycles them; Ctrl-click on the output crafts all from item and fluid storage and stores the emptied buckets. */
 	@Test
 	void 合成() {
 		配方(无序("a", new ItemStack(Items.f_42614_)));
@@ -105,7 +105,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertEquals(9, 空间().安全总量(书));
 	}
 
-	/** U5: the second cutting button picks the second result; Shift-click on the output cuts the slot's item and more pulled from storage. */
+	/** The second cutting button picks the second result; Shift-click on the output cuts the slot's item and more pulled from storage. */
 	@Test
 	void 切制() {
 		for (Item 产物 : new Item[] {Items.f_42584_, Items.f_42009_}) 配方(new StonecutterRecipe(ResourceLocation.fromNamespaceAndPath("utility_pages_test", "cut_" + 产物), Ingredient.m_43929_(Items.f_42517_), new ItemStack(产物)));
@@ -120,7 +120,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertTrue(栏位(0).m_7993_().m_41619_());
 	}
 
-	/** U2: the book smelts by data recipes/smelt.json; heat 100 (data heat_sources) at smeltingDuration 50 smelts 2 a tick; the book is tagged forge:ores (x3); refill takes more from storage; results and XP are stored. */
+	/** The book smelts by data recipes/smelt.json; heat 100 (data heat_sources) at smeltingDuration 50 smelts 2 a tick; the book is tagged forge:ores (x3); refill takes more from storage; results and XP are stored. */
 	@Test
 	void 烧炼() {
 		主机.server.m_129900_().m_46170_(u6ce8u518c.烧炼时长.规则).m_151489_(50, 主机.server);
@@ -146,7 +146,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 	static <T extends Item> T 物品(String 名称, T 物品) { return Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("utility_pages_test", 名称), 物品); }
 	static long 存量(Item 物品) { return 空间().安全总量(u7269u54c1u952e.创建(物品)); }
 
-	/** U3: the name typed in the box renames the book in slot 0; the player has no levels, so taking the result pays the 1-level cost from stored XP. */
+	/** The name typed in the box renames the book in slot 0; the player has no levels, so taking the result pays the 1-level cost from stored XP. */
 	@Test
 	void 锻造() {
 		打开("锻造", u6ce8u518c.锻造);
@@ -164,7 +164,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertEquals(10 - u5e38u91cf.计算经验值(1), 空间().经验().经验值());
 	}
 
-	/** U4: template, base and addition give the helmet, which the client's armour stand wears as the preview; taking it uses the inputs. */
+	/** Template, base and addition give the helmet, which the client's armour stand wears as the preview; taking it uses the inputs. */
 	@Test
 	void 升级() {
 		ArmorItem 头盔 = 物品("helmet", new ArmorItem(EquipmentSlot.HEAD, new Item.Properties()));
@@ -189,7 +189,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertTrue(栏位(1).m_7993_().m_41619_());
 	}
 
-	/** U6: the continuous-mode toggle reaches the client with the tick's sync; with a mix from water, continuous mode brews 3 pots in 400 ticks, banks the potions and refills the pots from a stored water bottle and from glass bottles with stored water. */
+	/** The continuous-mode toggle reaches the client with the tick's sync; with a mix from water, continuous mode brews 3 pots in 400 ticks, banks the potions and refills the pots from a stored water bottle and from glass bottles with stored water. */
 	@Test
 	void 酿造() {
 		PotionBrewing.addMix(Items.f_42451_, "minecraft:water", "minecraft:mundane");
@@ -220,7 +220,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertTrue(酿造.启用酿造);
 	}
 
-	/** U7: a bookshelf set in the editor beyond an empty cell gives power 1; option 1 is paid by levels, the clear button strips the book into enchantment storage, auto mode farms option 3 paid by stored XP with lapis refilled from storage. */
+	/** A bookshelf set in the editor beyond an empty cell gives power 1; option 1 is paid by levels, the clear button strips the book into enchantment storage, auto mode farms option 3 paid by stored XP with lapis refilled from storage. */
 	@Test
 	void 附魔() {
 		u9644u9b54u952e 锋利 = u9644u9b54u952e.创建(Registry.m_122965_(BuiltInRegistries.f_256876_, ResourceLocation.fromNamespaceAndPath("utility_pages_test", "keen"), new Enchantment(Enchantment.Rarity.COMMON, 5, false, false, 物品组 -> true)));
@@ -260,7 +260,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertEquals(4, 魔咒.总量(锋利).intValue());
 	}
 
-	/** U8: Shift-right-click on the pyramid puts 10 base blocks in (tier 1); effect 1 bought with the payment slot stops at level 1 by rule maxBeaconEffectLevel; within 80 ticks the player gets speed I; scrolling up sets the applied level to 0. */
+	/** Shift-right-click on the pyramid puts 10 base blocks in (tier 1); effect 1 bought with the payment slot stops at level 1 by rule maxBeaconEffectLevel; within 80 ticks the player gets speed I; scrolling up sets the applied level to 0. */
 	@Test
 	void 信标() {
 		Block 方块 = new Block("utility_pages_test:base", true);
@@ -290,7 +290,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertEquals(0, 信标.使用等级表[0]);
 	}
 
-	/** U9: a battery item (FE in its tag, 100 per call, as a mod's item provides) in the discharge slot is emptied in one tick, and in the next the charge slot fills another; the screen shows the store. */
+	/** A battery item (FE in its tag, 100 per call, as a mod's item provides) in the discharge slot is emptied in one tick, and in the next the charge slot fills another; the screen shows the store. */
 	@Test
 	void 能量() {
 		Item 电池 = 物品("battery", new Item(new Item.Properties()) {
@@ -324,7 +324,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertEquals(0, 能量.能量().intValue());
 	}
 
-	/** U10: lava bucket and book keys set in the crafting recorder's grid match two recipes; the switch button selects the second, the record button records it, a right click records all; the type button moves to the smelting recorder. */
+	/** Lava bucket and book keys set in the crafting recorder's grid match two recipes; the switch button selects the second, the record button records it, a right click records all; the type button moves to the smelting recorder. */
 	@Test
 	void 记录() {
 		配方(无序("a", new ItemStack(Items.f_42614_)));
@@ -351,7 +351,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertEquals(1, 记录.原料表.length);
 	}
 
-	/** U10: a view scrolled right and down in a 5x5 recorder goes back to the grid's corner when the type button moves to a 3x3 one. */
+	/** A view scrolled right and down in a 5x5 recorder goes back to the grid's corner when the type button moves to a 3x3 one. */
 	@Test
 	void 记录视图() {
 		u914du65b9u8bb0u5f55u5668 宽 = new u914du65b9u8bb0u5f55u5668.u6784u5efau5668<>(5, 5, "utility_pages_test.wide", u5408u6210u914du65b9::new, u5408u6210u914du65b9::new).命名空间(ResourceLocation.fromNamespaceAndPath("utility_pages_test", "wide")).构建();

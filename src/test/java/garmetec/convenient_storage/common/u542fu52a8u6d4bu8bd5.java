@@ -25,11 +25,11 @@ import net.minecraft.world.level.GameRules;
 
 import org.junit.jupiter.api.Test;
 
-/** 启动测试: S1 to S3, what the mod sets up while the launcher loads it. */
+/** 启动测试: what the mod sets up while the launcher loads it. */
 class u542fu52a8u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	private static ResourceLocation 名(String 路径) { return ResourceLocation.fromNamespaceAndPath("convenient_storage", 路径); }
 
-	/** S1: milk fluid on, the COMMON config file written, and on the client the panel screen and both key bindings. */
+	/** Milk fluid on, the COMMON config file written, and on the client the panel screen and both key bindings. */
 	@Test
 	void 模组构建() {
 		assertTrue(BuiltInRegistries.f_257020_.m_6612_(ResourceLocation.fromNamespaceAndPath("forge", "milk")).isPresent());
@@ -38,7 +38,7 @@ class u542fu52a8u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertTrue(List.of(主机.client.f_91066_.f_92059_).containsAll(List.of(u5ba2u6237u7aef.打开面板, u5ba2u6237u7aef.存储物品)));
 	}
 
-	/** S2: the @注册类 fields are in the game's registries under their ids. */
+	/** The @注册类 fields are in the game's registries under their ids. */
 	@Test
 	void 注册条目() {
 		assertSame(u9762u677fu7269u54c1.存储面板, BuiltInRegistries.f_257033_.m_7745_(名("storage_tablet")));
@@ -49,7 +49,7 @@ class u542fu52a8u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertSame(u4e07u80fdu914du65b9.类型, BuiltInRegistries.RECIPE_TYPE.m_7745_(名("any_crafting")));
 	}
 
-	/** S3: the content table: triggers by id, pages, options, and the game rules with their defaults in the running world. */
+	/** The content table: triggers by id, pages, options, and the game rules with their defaults in the running world. */
 	@Test
 	void 内容表() {
 		for (String 触发器 : List.of("scavenge", "capture", "milk", "get_spawn_egg", "smelting_speed")) assertNotNull(CriteriaTriggers.m_10597_(名(触发器)), 触发器);

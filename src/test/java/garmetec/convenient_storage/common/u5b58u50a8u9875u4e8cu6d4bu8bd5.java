@@ -32,7 +32,7 @@ import java.util.stream.StreamSupport;
 
 import org.junit.jupiter.api.Test;
 
-/** P2, P5-P8: the storage pages the first class leaves, each through its screen on the client half and the panel menu on the server half. */
+/** 存储页二测试: the storage pages 存储页测试 leaves (fluid, enchantment, waypoint, entity and recipe), each through its screen on the client half and the panel menu on the server half. */
 class u5b58u50a8u9875u4e8cu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 	/** Opens the panel with an empty inventory on storage tab i, turning the tab pages until it shows. */
 	static void 页(int i) {

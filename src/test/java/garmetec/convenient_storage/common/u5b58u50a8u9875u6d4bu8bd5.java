@@ -21,7 +21,7 @@ import net.minecraft.world.level.material.Fluids;
 
 import org.junit.jupiter.api.Test;
 
-/** P1-P8: the storage pages, each through its screen on the client half and the panel menu on the server half. */
+/** 存储页测试: the item, experience and pickup pages, each through its screen on the client half and the panel menu on the server half. */
 class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 	/** Opens the panel on storage tab i (the first six share one tab page). */
 	static void 页(int i) {
@@ -81,7 +81,7 @@ class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		assertEquals(3, 主机.player.m_150109_().m_8020_(7).m_41613_());
 	}
 
-	/** P1: 顺序界面's 移除 takes an unpinned element out of the list shown. */
+	/** 顺序界面's 移除 takes an unpinned element out of the list shown. */
 	@Test
 	void 移除元素() throws Exception {
 		页(0);
@@ -97,7 +97,7 @@ class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 
 	static final Item 工具 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("storage_pages_test", "tool"), new Item(new Item.Properties().m_41503_(100)));
 
-	/** P1: with manual_combine, damaged copies of a tool stored from the inventory pool their durability under one key. */
+	/** With manual_combine, damaged copies of a tool stored from the inventory pool their durability under one key. */
 	@Test
 	void 耐久() {
 		页(0);

@@ -25,7 +25,7 @@ import net.minecraftforge.fml.loading.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** 存档测试: D1, D2, D3 and D5, what the mod writes under <world>/storage and what a new server reads. */
+/** 存档测试: what the mod writes under <world>/storage and what a new server reads. */
 class u5b58u6863u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	/** Saves and stops the running world (as quitting does), then starts the one in the folder given in the same process. */
 	private static void 重启(Path 世界) throws Exception {
@@ -38,7 +38,7 @@ class u5b58u6863u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		return 主机.server.m_129843_(new LevelResource("storage"));
 	}
 
-	/** D1: each space is written to storage/<name>.dat at the save and read back at the next start, contents and all. */
+	/** Each space is written to storage/<name>.dat at the save and read back at the next start, contents and all. */
 	@Test
 	void 空间文件() throws Exception {
 		u7269u54c1u952e 键 = u7269u54c1u952e.创建(Items.f_42009_);
@@ -50,7 +50,7 @@ class u5b58u6863u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(5, u5e38u91cf.空间表.get("存档").精确总量(键));
 	}
 
-	/** D2: the config is written to storage/config/<uuid>.dat at logout and read at the next login. */
+	/** The config is written to storage/config/<uuid>.dat at logout and read at the next login. */
 	@Test
 	void 玩家配置() throws Exception {
 		主机.run("/storage set 登出");
@@ -62,7 +62,7 @@ class u5b58u6863u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(List.of("You use the storage space 登出"), 主机.run("/storage get"));
 	}
 
-	/** D3: a version file of another version makes a backup of the storage folder at start; the running version is written back. */
+	/** A version file of another version makes a backup of the storage folder at start; the running version is written back. */
 	@Test
 	void 版本备份() throws Exception {
 		Files.writeString(存储().resolve("version"), "0.0.1");
@@ -74,7 +74,7 @@ class u5b58u6863u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(u5e38u91cf.版本.toString(), Files.readString(存储().resolve("version")));
 	}
 
-	/** D5: after a stop, a server on another world starts with none of the first world's spaces, folders or virtual level. */
+	/** After a stop, a server on another world starts with none of the first world's spaces, folders or virtual level. */
 	@Test
 	void 第二服务器() throws Exception {
 		主机.run("/storage set 旧世界");

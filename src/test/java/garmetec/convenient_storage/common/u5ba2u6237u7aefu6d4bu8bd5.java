@@ -60,7 +60,7 @@ import org.lwjgl.glfw.GLFW;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** 客户端测试: K1-K6 (client conveniences outside the panel) and D4 (client-local view state). */
+/** 客户端测试: client conveniences outside the panel, and the client-local view state. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class u5ba2u6237u7aefu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
@@ -107,7 +107,7 @@ class u5ba2u6237u7aefu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
 	@Test
 	@Order(1)
-	void K1打开面板() {
+	void 打开面板() {
 		解锁();
 		按键(GLFW.GLFW_KEY_B);
 		主机.tick();
@@ -128,7 +128,7 @@ class u5ba2u6237u7aefu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
 	@Test
 	@Order(2)
-	void K2存储箱子() {
+	void 存储箱子() {
 		解锁();
 		u7269u54c1u952e 箱子物品 = u7269u54c1u952e.创建(new ItemStack(Items.f_42009_));
 		long 原有 = 物品().精确总量(箱子物品);
@@ -150,7 +150,7 @@ class u5ba2u6237u7aefu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
 	@Test
 	@Order(3)
-	void K3补充与选取() {
+	void 补充与选取() {
 		解锁();
 		u7269u54c1u952e 书 = u7269u54c1u952e.创建(new ItemStack(Items.f_42517_));
 		物品().存入(书, 10);
@@ -190,7 +190,7 @@ class u5ba2u6237u7aefu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
 	@Test
 	@Order(5)
-	void K5复制后关闭屏幕() {
+	void 复制后关闭屏幕() {
 		解锁();
 		按键(GLFW.GLFW_KEY_B);
 		主机.tick();
@@ -203,7 +203,7 @@ class u5ba2u6237u7aefu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
 	@Test
 	@Order(6)
-	void K6配方提示框() {
+	void 配方提示框() {
 		CompoundTag 数据 = new CompoundTag();
 		数据.m_128405_("width", 2);
 		数据.m_128405_("height", 3);
@@ -212,10 +212,10 @@ class u5ba2u6237u7aefu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(54, 组件.m_142103_());
 	}
 
-	/** K5 (logout) and D4: logging out clears the client state and writes the view state; logging in reads it back. */
+	/** Logging out clears the client state and writes the view state; logging in reads it back. */
 	@Test
 	@Order(7)
-	void D4本地配置() throws Exception {
+	void 本地配置() throws Exception {
 		主机.close();
 		assertNull(u5ba2u6237u7aef.空间.get());
 		assertNull(u5ba2u6237u7aef.配置.get());
@@ -234,8 +234,8 @@ class u5ba2u6237u7aefu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
 	@Test
 	@Order(8)
-	void K4自动进食() {
-		// The bread is pinned on the item page (D4 read it at login); auto-eat tries pinned foods.
+	void 自动进食() {
+		// The bread is pinned on the item page (本地配置 read it at login); auto-eat tries pinned foods.
 		u7269u54c1u952e 键 = u7269u54c1u952e.创建(new ItemStack(面包));
 		物品().存入(键, 3);
 		for (Player 玩家 : List.of(主机.player, 主机.localPlayer)) 玩家.m_36324_().m_38705_(10);

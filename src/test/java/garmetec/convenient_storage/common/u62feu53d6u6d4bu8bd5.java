@@ -29,7 +29,7 @@ import net.minecraft.world.level.material.Fluids;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** G1 to G3: what the player touches or comes near goes into the space's storage, per the player's options. */
+/** What the player touches or comes near goes into the space's storage, per the player's options. */
 class u62feu53d6u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
     static u9762u677fu914du7f6e 配置() { return (u9762u677fu914du7f6e) u5e38u91cf.获取配置(主机.player); }
     static Level 世界() { return 主机.player.m_9236_(); }
@@ -116,7 +116,7 @@ class u62feu53d6u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         assertEquals(2, 存量(Items.f_42593_));
     }
 
-    /** G2: orbs touched or in range go to experience storage, unless damaged Mending gear is worn. */
+    /** Orbs touched or in range go to experience storage, unless damaged Mending gear is worn. */
     @Test
     void 经验拾取() {
         设(u6ce8u518c.经验拾取, true);
@@ -141,7 +141,7 @@ class u62feu53d6u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         assertEquals(4, 主机.player.f_36079_);
     }
 
-    /** G3: source blocks of the selected fluid within reach are taken into fluid storage, 1000 mB each. */
+    /** Source blocks of the selected fluid within reach are taken into fluid storage, 1000 mB each. */
     @Test
     void 流体吸取() {
         u6d41u4f53u952e 岩浆 = u6d41u4f53u952e.创建(Fluids.f_76195_);

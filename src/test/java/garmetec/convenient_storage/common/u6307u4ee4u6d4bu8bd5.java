@@ -30,7 +30,7 @@ import net.minecraftforge.event.level.LevelEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** 指令测试: C1 to C5, the /storage commands run by the host's player (the single-player owner, op 4) on itself and on a second player. */
+/** 指令测试: the /storage commands run by the host's player (the single-player owner, op 4) on itself and on a second player. */
 class u6307u4ee4u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	private static ServerPlayer 乙;
 
@@ -56,7 +56,7 @@ class u6307u4ee4u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		return (u9762u677fu914du7f6e) u5e38u91cf.获取配置(玩家);
 	}
 
-	/** C1: the storage folder as saved is copied under backup/<time>, leaving out the older backups. */
+	/** The storage folder as saved is copied under backup/<time>, leaving out the older backups. */
 	@Test
 	void 备份() throws Exception {
 		Path 存储 = 目录.resolve("world/storage");
@@ -73,7 +73,7 @@ class u6307u4ee4u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertFalse(Files.exists(备份.resolve("backup")));
 	}
 
-	/** C2: the caller's space name, then another player's; a fake player (a subclass of ServerPlayer) is refused. */
+	/** The caller's space name, then another player's; a fake player (a subclass of ServerPlayer) is refused. */
 	@Test
 	void 查询() {
 		主机.run("/storage set 查询");
@@ -84,7 +84,7 @@ class u6307u4ee4u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(List.of("Fake is not a real player"), 主机.run("/storage get Fake"));
 	}
 
-	/** C3: the caller joins a player's space; then listed players join the caller's. */
+	/** The caller joins a player's space; then listed players join the caller's. */
 	@Test
 	void 加入() {
 		主机.run("/storage set 加入");
@@ -97,7 +97,7 @@ class u6307u4ee4u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertTrue(配置(乙).空间.玩家列表().contains(乙));
 	}
 
-	/** C4: an unknown name fails and changes nothing; a known one switches the caller's space while the panel it opens on both halves is open. */
+	/** An unknown name fails and changes nothing; a known one switches the caller's space while the panel it opens on both halves is open. */
 	@Test
 	void 打开空间() {
 		主机.run("/storage set 打开");
@@ -114,7 +114,7 @@ class u6307u4ee4u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		主机.flush();
 	}
 
-	/** C5: set moves the caller, or the listed players, to a named space, creating it. */
+	/** Set moves the caller, or the listed players, to a named space, creating it. */
 	@Test
 	void 设置() {
 		assertEquals(List.of("You now use the storage space 设置"), 主机.run("/storage set 设置"));
@@ -125,7 +125,7 @@ class u6307u4ee4u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals("设置", 配置(主机.player).空间名称);
 	}
 
-	/** C5 with the panel open: only the name changes; the space follows when the screen closes the menu. */
+	/** Set with the panel open: only the name changes; the space follows when the screen closes the menu. */
 	@Test
 	void 面板打开时设置() {
 		主机.run("/storage set 面板");

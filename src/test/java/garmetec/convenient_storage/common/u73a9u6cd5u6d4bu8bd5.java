@@ -63,7 +63,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** G4 to G13: the mod's game hooks, each through the game event or tick that drives it. */
+/** The mod's game hooks, each through the game event or tick that drives it. */
 class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
     /** A damageable tool, registered as another mod's item would be. */
     static final Item 工具 = Registry.m_122965_(BuiltInRegistries.f_257033_, ResourceLocation.fromNamespaceAndPath("gameplay_test", "tool"), new Item(new Item.Properties().m_41503_(100)));
@@ -85,7 +85,7 @@ class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         u6ce8u518c.存储页面.获取(配置()).添加(new int[] {u6ce8u518c.物品.ID(), u6ce8u518c.经验.ID(), u6ce8u518c.魔咒.ID()});
     }
 
-    /** G4 and its USED_TOTEM trigger (G13). */
+    /** The auto totem and its USED_TOTEM trigger. */
     @Test
     void 自动图腾() {
         var 用过图腾 = CriteriaTriggers.f_10551_.m_5868_(new JsonObject(), new DeserializationContext(ResourceLocation.fromNamespaceAndPath("gameplay_test", "totem")));
@@ -104,7 +104,7 @@ class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         主机.player.m_21153_(20);
     }
 
-    /** G5: the tablet uses the selected stored item on a block, an entity and the air; a second use in the same tick fails. */
+    /** The tablet uses the selected stored item on a block, an entity and the air; a second use in the same tick fails. */
     @Test
     void 面板使用选中物品() {
         u6ce8u518c.流体盛入.设置(false);
@@ -150,7 +150,7 @@ class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         u6ce8u518c.流体盛入.设置(true);
     }
 
-    /** G5 on the client half: the local use of a stored item whose tag changes gives the tablet back. */
+    /** The same on the client half: the local use of a stored item whose tag changes gives the tablet back. */
     @Test
     void 客户端面板使用() {
         u5ba2u6237u7aef.空间.get().物品().存入(u7269u54c1u952e.创建(记号物品), 1);
@@ -162,7 +162,7 @@ class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         主机.localPlayer.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
     }
 
-    /** G6: a change made on the server reaches the space's players at the end of the next tick. */
+    /** A change made on the server reaches the space's players at the end of the next tick. */
     @Test
     void 空间刻同步() {
         u7269u54c1u952e 键 = u7269u54c1u952e.创建(Items.f_42593_);
@@ -173,7 +173,7 @@ class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         assertEquals(4, u5ba2u6237u7aef.空间.get().物品().精确总量(键));
     }
 
-    /** G7: stored experience mends damaged Mending gear in the slots whose option is on. */
+    /** Stored experience mends damaged Mending gear in the slots whose option is on. */
     @Test
     void 自动修复() {
         配置().空间.经验().存入(100);
@@ -192,7 +192,7 @@ class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         assertEquals(95, 配置().空间.经验().经验值());
     }
 
-    /** G8: the energy page charges the main-hand item of each member from its store. */
+    /** The energy page charges the main-hand item of each member from its store. */
     @Test
     void 自动充能() {
         int[] 电量 = {0};
@@ -222,7 +222,7 @@ class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         assertEquals(0, 配置().空间.能量().getEnergyStored());
     }
 
-    /** G9 and G10: a data reload re-resolves stored recipe records and reloads and resends the heat table. */
+    /** A data reload re-resolves stored recipe records and reloads and resends the heat table. */
     @Test
     void 数据重载() throws Exception {
         ResourceLocation ID = ResourceLocation.fromNamespaceAndPath("convenient_storage", "storage_tablet");
@@ -245,7 +245,7 @@ class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         assertEquals(9, u70edu6e90u8868.获取(new ItemStack(Items.f_42451_)));
     }
 
-    /** G11: Damage:0 is dropped so the stack stores with plain ones; with combine on, a picked-up enchanted book is stripped. */
+    /** Damage:0 is dropped so the stack stores with plain ones; with combine on, a picked-up enchanted book is stripped. */
     @Test
     void 标签修复与祛魔() {
         ItemStack 零损 = new ItemStack(工具);
@@ -269,7 +269,7 @@ class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         assertEquals(0, 存量(Items.f_42690_));
     }
 
-    /** G12: enchantment levels without a translation show as Roman numerals on the tooltip. */
+    /** Enchantment levels without a translation show as Roman numerals on the tooltip. */
     @Test
     void 罗马数字() {
         ItemStack 物品组 = new ItemStack(工具);

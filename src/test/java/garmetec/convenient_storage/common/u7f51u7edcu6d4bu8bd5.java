@@ -24,7 +24,7 @@ import org.lwjgl.glfw.GLFW;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** 网络测试: N0 (the channel: versions, threads, menu and page guards) and the heat table packet (N8). */
+/** 网络测试: the channel (versions, threads, menu and page guards) and the heat table packet. */
 class u7f51u7edcu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
 	@Test

@@ -30,7 +30,7 @@ import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
-/** 进度测试: the mod's five advancement triggers (G13), each fired by its action in play. */
+/** 进度测试: the mod's five advancement triggers, each fired by its action in play. */
 class u8fdbu5ea6u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 	static final String 山羊 = "{\"entity\":{\"type\":\"minecraft:goat\"}}";
 

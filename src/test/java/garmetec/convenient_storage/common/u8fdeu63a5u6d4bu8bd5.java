@@ -59,7 +59,7 @@ class u8fdeu63a5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		管理器.m_44024_(配方表);
 	}
 
-	/** B1: the crafting page's chosen recipe (the third of three) is the one chosen after a restart. */
+	/** The crafting page's chosen recipe (the third of three) is the one chosen after a restart. */
 	@Test
 	void 合成选择() throws Exception {
 		MinecraftForge.EVENT_BUS.addListener((TagsUpdatedEvent 事件) -> {
@@ -77,7 +77,7 @@ class u8fdeu63a5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(Items.f_41962_, 合成.获取输出(0).m_41720_());
 	}
 
-	/** B2: the smithing page's inputs (tablet and material) are still there after a restart. */
+	/** The smithing page's inputs (tablet and material) are still there after a restart. */
 	@Test
 	void 升级输入() throws Exception {
 		var 升级 = 空间().功能(u6ce8u518c.升级);
@@ -91,7 +91,7 @@ class u8fdeu63a5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(Items.f_41960_, 升级.m_8020_(2).m_41720_());
 	}
 
-	/** B3: the item list's sort mode (mode 2, descending) is read back from the client's local file at the next login. */
+	/** The item list's sort mode (mode 2, descending) is read back from the client's local file at the next login. */
 	@Test
 	void 排序方式() throws Exception {
 		var 界面 = (u987au5e8fu754cu9762<?, ?>) u5ba2u6237u7aef.存储界面表[u6ce8u518c.物品.ID()];
@@ -102,7 +102,7 @@ class u8fdeu63a5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(2 << 1, 整理方式.getInt(界面));
 	}
 
-	/** B4: energy put into the energy page reaches the client as the change since the last sync. */
+	/** Energy put into the energy page reaches the client as the change since the last sync. */
 	@Test
 	void 能量变化() {
 		空间().功能(u6ce8u518c.能量).存入(500);
@@ -112,7 +112,7 @@ class u8fdeu63a5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(500, 客户端能量.能量().intValue());
 	}
 
-	/** C2: the client's cached space data is dropped when the player logs out. */
+	/** The client's cached space data is dropped when the player logs out. */
 	@Test
 	void 退出清除() throws Exception {
 		assertNotNull(u6ce8u518c.能量存储.调用());

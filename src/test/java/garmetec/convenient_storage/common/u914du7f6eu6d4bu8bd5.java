@@ -42,7 +42,7 @@ import org.lwjgl.glfw.GLFW;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** 配置测试: CF1-CF5 (the config file, per-player options, the config screen, game rules, key bindings). */
+/** 配置测试: the config file, per-player options, the config screen, game rules and key bindings. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class u914du7f6eu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
@@ -71,7 +71,7 @@ class u914du7f6eu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
 	@Test
 	@Order(1)
-	void CF1配置文件() throws Exception {
+	void 配置文件读写() throws Exception {
 		assertEquals(7, u6ce8u518c.自动进食.获取(服务端()), "a new player's option takes the file's default");
 		assertEquals(7, u6ce8u518c.自动进食.获取());
 		assertEquals(12, u80fdu91cfu529fu80fd.放能倍数.get());
@@ -87,7 +87,7 @@ class u914du7f6eu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	/** The panel's options button opens the screen; its rows edit the options and move pages. */
 	@Test
 	@Order(2)
-	void CF3配置屏幕() {
+	void 配置屏幕() {
 		u5ba2u6237u7aefu6d4bu8bd5.解锁();
 		u5ba2u6237u7aefu6d4bu8bd5.按键(GLFW.GLFW_KEY_B);
 		主机.tick();
@@ -127,7 +127,7 @@ class u914du7f6eu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
 	@Test
 	@Order(3)
-	void CF4游戏规则() throws Exception {
+	void 游戏规则() throws Exception {
 		// A client of a remote server reads its own level's rules, which only the sync packets change.
 		Field 字段 = u865au62dfu5c42u7ea7.class.getDeclaredField("游戏规则");
 		字段.setAccessible(true);
@@ -153,7 +153,7 @@ class u914du7f6eu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
 	@Test
 	@Order(4)
-	void CF5按键绑定() {
+	void 按键绑定() {
 		// Rebound in the game's controls, the open key follows the new key.
 		u5ba2u6237u7aef.打开面板.setKey(InputConstants.m_84827_(GLFW.GLFW_KEY_O, 0));
 		u5ba2u6237u7aefu6d4bu8bd5.按键(GLFW.GLFW_KEY_B);
@@ -171,7 +171,7 @@ class u914du7f6eu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	/** Options set on the client reach the server, are saved with the player and come back at the next login. */
 	@Test
 	@Order(5)
-	void CF2玩家配置() throws Exception {
+	void 玩家配置() throws Exception {
 		u7269u54c1u952e 书 = u7269u54c1u952e.创建(new ItemStack(Items.f_42517_));
 		u6ce8u518c.显示提示.设置(false);
 		u6ce8u518c.文本尺寸.设置(2.5);

@@ -14,7 +14,7 @@ import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
-/** P0: the panel's shell, driven through its screen on the client half and its menu on the server half. */
+/** The panel's shell, driven through its screen on the client half and its menu on the server half. */
 class u9762u677fu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 	@Test
 	void 外壳() {

@@ -62,11 +62,12 @@ import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 
 import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** 面板物品测试: the storage tablet used on the air, blocks and mobs as a player would (jobs T1 to T9), in order on one world. */
-@TestMethodOrder(MethodOrderer.MethodName.class)
+/** 面板物品测试: the storage tablet used on the air, blocks and mobs as a player would, in order on one world. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	static final BlockState 石头 = new Block("test:stone", true).m_49966_();
 	static final u6d41u4f53u952e 水 = u6d41u4f53u952e.创建(Fluids.f_76193_);
@@ -134,7 +135,8 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	}
 
 	@Test
-	void T1打开面板只显示面板上的页面并以名称为标题() {
+	@Order(1)
+	void 打开面板只显示面板上的页面并以名称为标题() {
 		手持面板("minecraft:item", "minecraft:crafting").m_41714_(Component.m_237113_("我的面板"));
 		空中使用();
 		u9762u677fu83dcu5355 菜单 = assertInstanceOf(u9762u677fu83dcu5355.class, 玩家().f_36096_);
@@ -145,7 +147,8 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	}
 
 	@Test
-	void T2盛入流体再倒出一桶() {
+	@Order(2)
+	void 盛入流体再倒出一桶() {
 		手持面板("minecraft:fluid", "minecraft:crafting");
 		玩家().m_6034_(0.5, 64, 0.5);
 		玩家().m_146922_(0);
@@ -163,7 +166,8 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	}
 
 	@Test
-	void T3喝下选中的牛奶() {
+	@Order(3)
+	void 喝下选中的牛奶() {
 		u6d41u4f53u952e 牛奶 = u6d41u4f53u952e.创建(ForgeMod.MILK.get());
 		ItemStack 面板 = 手持面板("minecraft:fluid", "minecraft:crafting");
 		空间().物品().存入(new ItemStack(Items.f_42446_));
@@ -179,7 +183,8 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	}
 
 	@Test
-	void T4搜刮奖励箱且使用面板事件可以接管() {
+	@Order(4)
+	void 搜刮奖励箱且使用面板事件可以接管() {
 		手持面板("minecraft:item", "minecraft:crafting");
 		BlockPos 位置 = new BlockPos(10, 64, 0);
 		世界().m_46597_(位置, 石头);
@@ -201,7 +206,8 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	}
 
 	@Test
-	void T4给流体与能量方块先填充后抽取() {
+	@Order(5)
+	void 给流体与能量方块先填充后抽取() {
 		手持面板("minecraft:fluid", "forge:energy");
 		BlockPos 位置 = new BlockPos(12, 64, 0);
 		世界().m_46597_(位置, 石头);
@@ -229,7 +235,8 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	}
 
 	@Test
-	void T5炼药锅() {
+	@Order(6)
+	void 炼药锅() {
 		手持面板("minecraft:fluid", "minecraft:crafting");
 		BlockPos 位置 = new BlockPos(14, 64, 0);
 		世界().m_46597_(位置, Blocks.f_50256_.m_49966_());
@@ -244,7 +251,8 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	}
 
 	@Test
-	void T6挤奶后捕捉() {
+	@Order(7)
+	void 挤奶后捕捉() {
 		手持面板("minecraft:fluid minecraft:item convenient_storage:entity", "minecraft:crafting");
 		Goat 山羊 = EntityType.f_147035_.m_20615_(世界());
 		世界().m_7967_(山羊);
@@ -257,7 +265,8 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	}
 
 	@Test
-	void T7放出存储的生物() {
+	@Order(8)
+	void 放出存储的生物() {
 		手持面板("convenient_storage:entity", "minecraft:crafting");
 		BlockPos 位置 = new BlockPos(16, 64, 0);
 		世界().m_46597_(位置, 石头);
@@ -276,7 +285,8 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	}
 
 	@Test
-	void T8提示框稀有度合成剩余与创造栏() {
+	@Order(9)
+	void 提示框稀有度合成剩余与创造栏() {
 		ItemStack 默认面板 = 手持面板("minecraft:item", "minecraft:crafting");
 		assertEquals(4, 默认面板.m_41651_(主机.localPlayer, TooltipFlag.f_256752_).size());
 		List<ItemStack> 创造栏 = u9762u677fu7269u54c1.便捷物品.getDisplayItems();
@@ -301,7 +311,8 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	}
 
 	@Test
-	void T9锻造升级切换页面() {
+	@Order(10)
+	void 锻造升级切换页面() {
 		SimpleContainer 锻造台 = new SimpleContainer(ItemStack.f_41583_, 手持面板("minecraft:item", "minecraft:crafting"), new ItemStack(Items.f_42446_));
 		Recipe<Container> 配方 = 主机.server.m_129894_().m_44015_(RecipeType.f_44113_, 锻造台, 世界()).map(Recipe.class::cast).orElseThrow();
 		ItemStack 升级 = 配方.m_5874_(锻造台, 世界().m_9598_());

@@ -37,11 +37,11 @@ import net.minecraftforge.fluids.FluidStack;
 
 import org.junit.jupiter.api.Test;
 
-/** JEI's jobs through the plugin on the launcher's world. */
+/** What JEI does through the plugin, on the launcher's world. */
 class u63d2u4ef6u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	private static long 总量(u9762u677fu7a7au95f4 空间, Item 物品) { return 空间.精确总量(u7269u54c1u952e.创建(物品)); }
 
-	/** J1: JEI's "+" on the tablet recipe fills the crafting page's grid from storage. */
+	/** JEI's "+" on the tablet recipe fills the crafting page's grid from storage. */
 	@Test
 	void 转移合成配方() {
 		u9762u677fu7a7au95f4 空间 = u5e38u91cf.获取空间(主机.player);
@@ -73,7 +73,7 @@ class u63d2u4ef6u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(1, 总量(空间, Items.f_42009_));
 	}
 
-	/** J2: an any_crafting recipe from data reaches the client and JEI lays out its 3x3 inputs and output. */
+	/** An any_crafting recipe from data reaches the client and JEI lays out its 3x3 inputs and output. */
 	@Test
 	void 万能配方栏目() {
 		var 管理器 = 主机.server.m_129894_();
@@ -104,7 +104,7 @@ class u63d2u4ef6u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals("Time: 40 ticks", 输出.get(0).tooltip().get(0).getString());
 	}
 
-	/** J3: JEI's smithing category shows a smithing_tablet recipe on the tablet, with no template. */
+	/** JEI's smithing category shows a smithing_tablet recipe on the tablet, with no template. */
 	@Test
 	void 锻造拓展() {
 		var 配方 = (SmithingRecipe) 主机.client.f_91073_.m_7465_().m_44043_(u5e38u91cf.命名空间("crafting")).orElseThrow();
