@@ -57,6 +57,7 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.IEnergyStorage;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 /** 功能页测试: the utility pages worked through the panel screen. */
 class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
@@ -81,11 +82,11 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		按(150, 44, 0);
 		assertEquals(Items.f_42584_, 栏位(9).m_7993_().m_41720_());
 		按(116, 6, 0);
-		屏幕().m_7933_(261, 0, 0);
+		屏幕().m_7933_(GLFW.GLFW_KEY_DELETE, 0, 0);
 		屏幕().m_5534_('9', 0);
 		主机.flush();
 		assertEquals(9, 空间().合成上限());
-		按住(341, () -> 点(栏位(9), 0));
+		按住(GLFW.GLFW_KEY_LEFT_CONTROL, () -> 点(栏位(9), 0));
 		// limit 9 / 2 per craft = 4: 3 crafts paid from storage (lava runs out), the 4th from the grid, whose bucket is stored
 		assertEquals(8, 主机.player.m_150109_().m_8020_(0).m_41613_());
 		assertEquals(6, 空间().安全总量(书));
@@ -114,7 +115,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		放(0, new ItemStack(Items.f_42517_));
 		按(82, 21, 0);
 		assertEquals(Items.f_42009_, 栏位(1).m_7993_().m_41720_());
-		按住(340, () -> 点(栏位(1), 0));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 点(栏位(1), 0));
 		assertEquals(new ItemStack(Items.f_42009_, 6).toString(), 主机.player.m_150109_().m_8020_(0).toString());
 		assertEquals(0, 空间().安全总量(u7269u54c1u952e.创建(Items.f_42517_)));
 		assertTrue(栏位(0).m_7993_().m_41619_());
@@ -154,7 +155,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		放(0, new ItemStack(Items.f_42517_));
 		主机.tick();
 		按(150, 26, 0);
-		按住(341, () -> 屏幕().m_7933_(65, 0, 2));
+		按住(GLFW.GLFW_KEY_LEFT_CONTROL, () -> 屏幕().m_7933_(GLFW.GLFW_KEY_A, 0, GLFW.GLFW_MOD_CONTROL));
 		屏幕().m_5534_('X', 0);
 		主机.flush();
 		assertEquals("X", 栏位(2).m_7993_().m_41786_().getString());
@@ -271,7 +272,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		主机.player.m_150109_().m_6836_(9, new ItemStack(基座, 10));
 		主机.flush();
 		点(菜单().f_38839_.get(9), 0);
-		按住(340, () -> 按(150, 30, 1));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 按(150, 30, 1));
 		u4fe1u6807u529fu80fd 信标 = 空间().功能(u6ce8u518c.信标);
 		assertEquals(10, 信标.总数);
 		assertEquals(1, 信标.层数);

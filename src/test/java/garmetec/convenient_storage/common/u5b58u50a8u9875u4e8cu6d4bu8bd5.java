@@ -31,6 +31,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import java.util.stream.StreamSupport;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 /** 存储页二测试: the storage pages 存储页测试 leaves (fluid, enchantment, waypoint, entity and recipe), each through its screen on the client half and the panel menu on the server half. */
 class u5b58u50a8u9875u4e8cu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
@@ -101,7 +102,7 @@ class u5b58u50a8u9875u4e8cu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		菜单().空间().物品().存入(u7269u54c1u952e.创建(Items.f_42517_), 1);
 		long 书数 = 存量(Items.f_42517_);
 		栏(9, 0);
-		按住(340, () -> 格(0, 0));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 格(0, 0));
 		assertEquals(8, 魔咒.总量(键).intValue());
 		assertEquals(书数 - 1, 存量(Items.f_42517_));
 		assertTrue(主机.player.m_150109_().f_35974_.stream().anyMatch(书 -> 书.m_150930_(Items.f_42690_)));
@@ -172,13 +173,13 @@ class u5b58u50a8u9875u4e8cu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		格(0, 1);
 		assertEquals(羊.ID(), 菜单().配置().获取选取(u5b9eu4f53u952e.工具).ID());
 		// Shift-click turns it into an item in the inventory; throw releases another at the player
-		按住(340, () -> 格(0, 0));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 格(0, 0));
 		assertTrue(实体.存储表.isEmpty());
 		assertTrue(主机.player.m_150109_().f_35974_.stream().anyMatch(组 -> 组.m_150930_(Items.f_42630_) && 组.m_41783_().m_128441_("EntityTag")));
 		实体.存入(u5b9eu4f53u952e.创建((LivingEntity) EntityType.f_147035_.m_20615_(主机.player.m_9236_())));
 		主机.tick();
 		屏幕.m_94757_(屏幕.getGuiLeft() + 42, 屏幕.getGuiTop() + 26);
-		按(81);
+		按(GLFW.GLFW_KEY_Q);
 		assertTrue(实体.存储表.isEmpty());
 		assertTrue(StreamSupport.stream(((ServerLevel) 主机.player.m_9236_()).m_142646_().m_142273_().spliterator(), false).anyMatch(生物 -> 生物.m_6095_() == EntityType.f_147035_));
 	}
@@ -217,7 +218,7 @@ class u5b58u50a8u9875u4e8cu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		assertFalse(存储.存储表.get(记录).自动);
 		// throw deletes the record
 		屏幕.m_94757_(屏幕.getGuiLeft() + 42, 屏幕.getGuiTop() + 26);
-		按(81);
+		按(GLFW.GLFW_KEY_Q);
 		assertTrue(存储.存储表.isEmpty());
 	}
 }

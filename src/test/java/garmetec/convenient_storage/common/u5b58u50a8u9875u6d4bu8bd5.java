@@ -20,6 +20,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.material.Fluids;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 /** 存储页测试: the item, experience and pickup pages, each through its screen on the client half and the panel menu on the server half. */
 class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
@@ -44,28 +45,28 @@ class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		assertEquals(5, 菜单().m_142621_().m_41613_());
 		格(0, 0);
 		// Shift-click moves a stack to the inventory; Shift-click there stores it again
-		按住(340, () -> 格(0, 0));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 格(0, 0));
 		assertEquals(0, 存量(Items.f_42009_));
 		int 栏 = 0;
 		while (!主机.player.m_150109_().m_8020_(栏).m_150930_(Items.f_42009_)) 栏++;
 		assertEquals(10, 主机.player.m_150109_().m_8020_(栏).m_41613_());
 		int 放 = 栏;
-		按住(340, () -> 栏(放, 0));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 栏(放, 0));
 		assertEquals(10, 存量(Items.f_42009_));
 		// key 2 over the slot swaps a stack into hotbar slot 2
 		主机.tick();
 		屏幕.m_94757_(屏幕.getGuiLeft() + 42, 屏幕.getGuiTop() + 26);
-		按(50);
+		按(GLFW.GLFW_KEY_2);
 		assertEquals(10, 主机.player.m_150109_().m_8020_(1).m_41613_());
 		// stored again, a right Shift-click selects the item for the tablet; Q throws one
-		按住(340, () -> 栏(1, 0));
-		按住(340, () -> 格(0, 1));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 栏(1, 0));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 格(0, 1));
 		assertEquals(u7269u54c1u952e.创建(Items.f_42009_), 菜单().配置().获取选取(u6ce8u518c.物品工具));
-		按(81);
+		按(GLFW.GLFW_KEY_Q);
 		assertEquals(9, 存量(Items.f_42009_));
 		// a water bucket is stored as water plus an empty bucket
 		给(20, new ItemStack(Items.f_42447_));
-		按住(340, () -> 栏(20, 0));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 栏(20, 0));
 		assertEquals(1000, 菜单().空间().流体().精确总量(u6d41u4f53u952e.创建(Fluids.f_76193_)));
 		assertEquals(1, 存量(Items.f_42446_));
 		// a water bottle is made from a glass bottle while water is stored (packet 转移物品, as refill sends it)
@@ -107,7 +108,7 @@ class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 			ItemStack 损坏 = new ItemStack(工具);
 			损坏.m_41721_(30);
 			给(5, 损坏);
-			按住(340, () -> 栏(5, 0));
+			按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 栏(5, 0));
 		}
 		// 70 + 70 left: one whole tool and a pool of 40, shown as one key damaged 60
 		assertEquals(1, 存量(工具));

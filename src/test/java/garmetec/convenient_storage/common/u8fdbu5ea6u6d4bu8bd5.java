@@ -29,6 +29,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 /** 进度测试: the mod's five advancement triggers, each fired by its action in play. */
 class u8fdbu5ea6u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
@@ -78,7 +79,7 @@ class u8fdbu5ea6u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		主机.tick();
 		点(屏幕().getGuiLeft() + 17, 屏幕().getGuiTop() + 6, 0);
 		点(屏幕().getGuiLeft() + 5, 屏幕().getGuiTop() + 22, 0);
-		按住(340, () -> 点(屏幕().getGuiLeft() + 42, 屏幕().getGuiTop() + 26, 0));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 点(屏幕().getGuiLeft() + 42, 屏幕().getGuiTop() + 26, 0));
 		assertEquals(List.of(回炉), u6ce8u518c.实体回炉.met(玩家));
 		玩家.m_6915_();
 		主机.flush();

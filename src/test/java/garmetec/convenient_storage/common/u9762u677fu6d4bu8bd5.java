@@ -13,6 +13,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 /** The panel's shell, driven through its screen on the client half and its menu on the server half. */
 class u9762u677fu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
@@ -36,7 +37,7 @@ class u9762u677fu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		// search: the box takes the typed terms, kept in search_text
 		点(110, 8, 0);
 		打字("ab|cd");
-		按(257);
+		按(GLFW.GLFW_KEY_ENTER);
 		assertEquals("ab|cd", u6ce8u518c.搜索内容.获取());
 		点(110, 8, 1);
 		assertEquals("", u6ce8u518c.搜索内容.获取());
@@ -75,23 +76,23 @@ class u9762u677fu6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		点(190, 高 + 14, 0);
 		assertEquals(8, 存量(Items.f_42009_));
 		assertEquals(2, 主机.player.m_150109_().f_35974_.get(10).m_41613_());
-		按住(340, () -> 点(190, 高 + 14, 0));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 点(190, 高 + 14, 0));
 		assertEquals(2, 存量(Items.f_41994_));
 		// Shift-click stores into the page; right Shift-click fills the crafting page's slots
 		点(221, 22, 0);
 		给(11, new ItemStack(Items.f_42009_, 2));
-		按住(340, () -> 栏(11, 0));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 栏(11, 0));
 		assertEquals(10, 存量(Items.f_42009_));
 		给(12, new ItemStack(Items.f_41994_, 1));
-		按住(340, () -> 栏(12, 1));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 栏(12, 1));
 		assertSame(Items.f_41994_, 菜单().f_38839_.get(36).m_7993_().m_41720_());
 		// right Shift-click on a utility slot stores its stack back
-		按住(340, () -> 栏(36, 1));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 栏(36, 1));
 		assertTrue(菜单().f_38839_.get(36).m_7993_().m_41619_());
 		assertEquals(3, 存量(Items.f_41994_));
 		// the tablet is not stored while prevent_storing_tablet is on
 		给(13, new ItemStack(u9762u677fu7269u54c1.存储面板));
-		按住(340, () -> 栏(13, 0));
+		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 栏(13, 0));
 		assertFalse(主机.player.m_150109_().f_35974_.get(13).m_41619_());
 		// the options button opens the config screen
 		点(203, 7, 0);
