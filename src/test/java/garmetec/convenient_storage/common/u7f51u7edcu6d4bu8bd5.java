@@ -31,7 +31,7 @@ class u7f51u7edcu6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 	void 版本不同的对方被拒() {
 		ResourceLocation 频道 = u6570u636eu5305u6ce8u518c.频道.命名空间;
 		Map<ResourceLocation, String> 对方 = new HashMap<>(NetworkRegistry.versions());
-		assertEquals(((Object) u5e38u91cf.版本).toString(), 对方.get(频道));
+		assertEquals(u5e38u91cf.版本.toString(), 对方.get(频道));
 		assertEquals(List.of(), NetworkRegistry.refused(对方, true));
 		对方.put(频道, 对方.get(频道) + "-other");
 		assertEquals(List.of(频道), NetworkRegistry.refused(对方, true), "a server on another mod version is refused");

@@ -60,14 +60,14 @@ class u63a5u53e3u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 
 	@Test
 	void 按键存取玩家的存储() {
-		u7269u54c1u952e 石头 = u7269u54c1u952e.创建(Items.f_42009_);
+		u7269u54c1u952e 箱子 = u7269u54c1u952e.创建(Items.f_42009_);
 		assertSame(空间(), u5e38u91cf.获取配置(主机.player).空间());
-		assertEquals(5, 空间().存入(石头, 5));
-		assertEquals(3, 空间().取出(石头, 3));
-		assertTrue(空间().存在(石头, 2));
-		assertFalse(空间().存在(石头, 3));
+		assertEquals(5, 空间().存入(箱子, 5));
+		assertEquals(3, 空间().取出(箱子, 3));
+		assertTrue(空间().存在(箱子, 2));
+		assertFalse(空间().存在(箱子, 3));
 		主机.tick();
-		assertEquals(2, 客户端空间().精确总量(石头));
+		assertEquals(2, 客户端空间().精确总量(箱子));
 	}
 
 	@Test
