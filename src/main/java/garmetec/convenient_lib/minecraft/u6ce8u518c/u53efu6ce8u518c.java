@@ -46,12 +46,12 @@ public abstract class u53efu6ce8u518c implements Comparable<u53efu6ce8u518c> {
 		}
 	}
 	
-	public static <u7c7bu578b extends u53efu6ce8u518c> u7c7bu578b 前(u7c7bu578b 实例) {
-		return (u7c7bu578b) ((u53efu6ce8u518c) 实例).前;
+	public static <类型 extends u53efu6ce8u518c> 类型 前(类型 实例) {
+		return (类型) ((u53efu6ce8u518c) 实例).前;
 	}
 	
-	public static <u7c7bu578b extends u53efu6ce8u518c> u7c7bu578b 后(u7c7bu578b 实例) {
-		return (u7c7bu578b) ((u53efu6ce8u518c) 实例).后;
+	public static <类型 extends u53efu6ce8u518c> 类型 后(类型 实例) {
+		return (类型) ((u53efu6ce8u518c) 实例).后;
 	}
 	
 	public int ID() {
