@@ -10,9 +10,9 @@ import java.util.List;
 import net.minecraft.network.FriendlyByteBuf;
 
 @Deprecated
-public abstract class u9009u62e9u529fu80fd<u7c7bu578b> extends u6570u636eu529fu80fd {
+public abstract class u9009u62e9u529fu80fd<类型> extends u6570u636eu529fu80fd {
     public int 配方选择;
-    protected List<? extends u7c7bu578b> 配方表 = Collections.emptyList();
+    protected List<? extends 类型> 配方表 = Collections.emptyList();
 
     protected u9009u62e9u529fu80fd(u9762u677fu7a7au95f4 空间) {
         super(空间);

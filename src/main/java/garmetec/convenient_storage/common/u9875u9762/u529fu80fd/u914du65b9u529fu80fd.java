@@ -15,12 +15,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 
-public abstract class u914du65b9u529fu80fd<u7c7bu578b> extends u8f93u51fau529fu80fd<u7c7bu578b>
+public abstract class u914du65b9u529fu80fd<类型> extends u8f93u51fau529fu80fd<类型>
         implements u6574u6570u529fu80fd {
     protected int 配方选择;
-    protected u7c7bu578b 配方;
+    protected 类型 配方;
     protected ItemStack 输出组 = ItemStack.f_41583_;
-    protected List<u7c7bu578b> 配方表 = Collections.emptyList();
+    protected List<类型> 配方表 = Collections.emptyList();
 
     protected u914du65b9u529fu80fd(u9762u677fu7a7au95f4 空间) {
         super(空间);
@@ -81,7 +81,7 @@ public abstract class u914du65b9u529fu80fd<u7c7bu578b> extends u8f93u51fau529fu8
     }
 
     @Override
-    public u7c7bu578b 配方(int 索引) {
+    public 类型 配方(int 索引) {
         return 配方;
     }
 
