@@ -20,7 +20,7 @@ public interface u6d41u4f53u5b58u50a8 extends u68c0u7d22u5b58u50a8<u6d41u4f53u95
 
     boolean 填充(IFluidHandler 流体容器, u6d41u4f53u952e 键, Player 玩家);
 
-    boolean 倒出(IFluidHandler 流体容器, Predicate<FluidStack> 置顶, Player 玩家);
+    boolean 倒出(IFluidHandler 流体容器, Predicate<FluidStack> 不关联玩家, Player 玩家);
 
     default int 成桶取出(u6d41u4f53u952e 键, int 桶数) {
         return 成桶取出(键, 桶数, false);
