@@ -14,6 +14,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
@@ -60,9 +61,9 @@ public final class u5347u7ea7u914du65b9 implements SmithingRecipe {
 		// list of string tags (NBT type 8).
 		this.输出组 = new ItemStack(u9762u677fu7269u54c1.存储面板);
 		if(this.存储 != null)
-			this.输出组.m_41784_().m_128365_("storage", new ListTag(Collections.singletonList(StringTag.m_129297_(this.存储.名称())), (byte)8));
+			this.输出组.m_41784_().m_128365_("storage", new ListTag(Collections.singletonList(StringTag.m_129297_(this.存储.名称())), Tag.TAG_STRING));
 		if(this.功能 != null)
-			this.输出组.m_41784_().m_128365_("utility", new ListTag(Collections.singletonList(StringTag.m_129297_(this.功能.名称())), (byte)8));
+			this.输出组.m_41784_().m_128365_("utility", new ListTag(Collections.singletonList(StringTag.m_129297_(this.功能.名称())), Tag.TAG_STRING));
 	}
 	@Override
 	public ItemStack m_5874_(Container 容器, RegistryAccess 注册) {
@@ -77,7 +78,7 @@ public final class u5347u7ea7u914du65b9 implements SmithingRecipe {
 	// Toggles the page: removes it if already present, otherwise adds it
 	private void 修改页面(ItemStack 物品组, u6ce8u518cu8868<? extends u9762u677fu9875u9762<?>> 注册表, u9762u677fu9875u9762<?> 页面) {
 		CompoundTag 标签 = 物品组.m_41784_();
-		ListTag 列表 = 标签.m_128437_(注册表.名称, 8);
+		ListTag 列表 = 标签.m_128437_(注册表.名称, Tag.TAG_STRING);
 		StringTag 名称 = StringTag.m_129297_(页面.名称());
 		// The list is written back only when the name is added. Applying the same recipe twice
 		// removes the page again.

@@ -92,16 +92,16 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
     private static final BlockState 水炼药锅 = Blocks.f_152476_.m_49966_().m_61124_(LayeredCauldronBlock.f_153514_, 3);
     private static final BlockState 熔岩炼药锅 = Blocks.f_152477_.m_49966_();
     /**
-     * List type 8 is the NBT string tag. This matches the m_128437_(..., 8) reads in 存在 and
+     * Lists of string tags, matching the m_128437_(..., Tag.TAG_STRING) reads in 存在 and
      * onItemUseFirst.
      */
     private static final CompoundTag 默认标签 = new CompoundTag(Map.of(
-            "storage", new ListTag(u9762u677fu9875u9762.默认存储表.stream().map(u53efu6ce8u518c.序列化函数).toList(), (byte) 8),
-            "utility", new ListTag(u9762u677fu9875u9762.默认功能表.stream().map(u53efu6ce8u518c.序列化函数).toList(), (byte) 8)
+            "storage", new ListTag(u9762u677fu9875u9762.默认存储表.stream().map(u53efu6ce8u518c.序列化函数).toList(), Tag.TAG_STRING),
+            "utility", new ListTag(u9762u677fu9875u9762.默认功能表.stream().map(u53efu6ce8u518c.序列化函数).toList(), Tag.TAG_STRING)
     ));
     private static final CompoundTag 满级标签 = new CompoundTag(Map.of(
-            "storage", new ListTag(u9762u677fu9875u9762.存储注册.索引表.stream().map(u53efu6ce8u518c.序列化函数).toList(), (byte) 8),
-            "utility", new ListTag(u9762u677fu9875u9762.功能注册.索引表.stream().map(u53efu6ce8u518c.序列化函数).toList(), (byte) 8)
+            "storage", new ListTag(u9762u677fu9875u9762.存储注册.索引表.stream().map(u53efu6ce8u518c.序列化函数).toList(), Tag.TAG_STRING),
+            "utility", new ListTag(u9762u677fu9875u9762.功能注册.索引表.stream().map(u53efu6ce8u518c.序列化函数).toList(), Tag.TAG_STRING)
     ));
 
     @u6ce8u518cu7c7b.u6ce8u518c("storage_tablet")
@@ -260,7 +260,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
     private static boolean 存在(ItemStack 物品组, u9762u677fu9875u9762<? extends u9762u677fu5b58u50a8> 页面) {
         // && binds tighter than ||. With 限制面板 off, every page counts as present. Otherwise the tag
         // must exist and list the page name under "storage".
-        return !限制面板.逻辑值() || 物品组.m_41782_() && 物品组.m_41783_().m_128437_("storage", 8).contains(StringTag.m_129297_(页面.名称()));
+        return !限制面板.逻辑值() || 物品组.m_41782_() && 物品组.m_41783_().m_128437_("storage", Tag.TAG_STRING).contains(StringTag.m_129297_(页面.名称()));
     }
 
     private static final TagKey<EntityType<?>> 可挤奶 = TagKey.m_203882_(Registries.f_256939_, u5e38u91cf.命名空间("milkable"));
@@ -352,7 +352,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
             }
         }
 
-        if (!限制面板.逻辑值() || 物品组.m_41782_() && 物品组.m_41783_().m_128437_("utility", 8).contains(StringTag.m_129297_(能量.名称()))) {
+        if (!限制面板.逻辑值() || 物品组.m_41782_() && 物品组.m_41783_().m_128437_("utility", Tag.TAG_STRING).contains(StringTag.m_129297_(能量.名称()))) {
             IEnergyStorage 能量存储 = 方块实体.getCapability(ForgeCapabilities.ENERGY, 信息.m_43719_()).orElse(null);
             if (能量存储 != null) {
                 u80fdu91cfu529fu80fd 能量 = 配置.空间.能量();

@@ -178,9 +178,9 @@ public class u9b54u5492u5b58u50a8 implements u9762u677fu5b58u50a8 {
     } else if (!键.有效(物品组))
       return 物品组;
     // getList returns a detached empty list when the key is missing, so the list is put back
-    // further down. Type 10 means compound entries.
+    // further down.
     ListTag 标签 = 物品组.m_41784_()
-      .m_128437_(标签名称(物品组), 10);
+      .m_128437_(标签名称(物品组), Tag.TAG_COMPOUND);
     String ID = 键.命名空间()
       .toString();
     for (CompoundTag 数据 : (List<CompoundTag>) (List) 标签) {
@@ -214,7 +214,7 @@ public class u9b54u5492u5b58u50a8 implements u9762u677fu5b58u50a8 {
   public ItemStack 祛魔(ItemStack 物品组, boolean 全部, boolean 置顶) {
     // An empty list fails the element-type check, so the loop always has at least one entry.
     if (!物品组.m_41782_() || !(物品组.m_41783_()
-      .m_128423_(标签名称(物品组)) instanceof ListTag 标签) || 标签.m_7264_() != 10)
+      .m_128423_(标签名称(物品组)) instanceof ListTag 标签) || 标签.m_7264_() != Tag.TAG_COMPOUND)
       return 物品组;
     do {
       // Entries are removed from the end. An entry whose key can't be read is removed without
