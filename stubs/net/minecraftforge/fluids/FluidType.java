@@ -12,6 +12,7 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraftforge.common.SoundAction;
 
 public class FluidType {
+    public static final int BUCKET_VOLUME = 1000;
     private final String descriptionId;
     private final Rarity rarity;
     private final Map<SoundAction, SoundEvent> sounds;

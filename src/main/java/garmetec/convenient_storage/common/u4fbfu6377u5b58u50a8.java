@@ -121,6 +121,7 @@ import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fluids.FluidType;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -542,7 +543,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 				}
 				if (数量 == 0) return;
 				// Each counted block stores 1000 units, so 3 blocks store 3000.
-				配置.空间.流体().存入(键, 数量 * 1000);
+				配置.空间.流体().存入(键, 数量 * FluidType.BUCKET_VOLUME);
 				SoundEvent 音效 = 键.流体类型().getSound(SoundActions.BUCKET_FILL);
 				// 位置 still holds the last coordinate the loops set, which is the far corner of the
 				// cube.

@@ -60,6 +60,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.GameRules;
 import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.FluidType;
 
 /**
  * Every field here is implicitly public static final, so all of them are created when the
@@ -120,7 +121,7 @@ public interface u6ce8u518c {
     /**
      * This depends on 流体 being initialised first, in the same way as the item tool above.
      */
-    u68c0u7d22u952eu5de5u5177<u6d41u4f53u952e, FluidStack> 流体工具 = new u68c0u7d22u952eu5de5u5177<>(u6d41u4f53u952e.空, 1000, u6d41u4f53u952e.class, FluidStack.class, u6ce8u518c.流体.命名空间(), FluidStack::getAmount, u6d41u4f53u952e::创建, u6d41u4f53u952e::创建, u6d41u4f53u952e::读取, u6d41u4f53u952e::读取);
+    u68c0u7d22u952eu5de5u5177<u6d41u4f53u952e, FluidStack> 流体工具 = new u68c0u7d22u952eu5de5u5177<>(u6d41u4f53u952e.空, FluidType.BUCKET_VOLUME, u6d41u4f53u952e.class, FluidStack.class, u6ce8u518c.流体.命名空间(), FluidStack::getAmount, u6d41u4f53u952e::创建, u6d41u4f53u952e::创建, u6d41u4f53u952e::读取, u6d41u4f53u952e::读取);
 
     // 注册通用配方
     u914du65b9u8bb0u5f55u5668 合成记录器 = new u914du65b9u8bb0u5f55u5668.u6784u5efau5668<>(3, 3, "tooltip.convenient_storage.recipe.crafting", u5408u6210u914du65b9::new, u5408u6210u914du65b9::new).类型(容器 -> {

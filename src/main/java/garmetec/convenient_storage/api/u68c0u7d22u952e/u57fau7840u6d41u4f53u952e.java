@@ -4,6 +4,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.FluidType;
 
 /**
  * ID, hash, description and stack are cached on first use, so subclasses must return the same 流体()
@@ -36,7 +37,7 @@ public abstract class u57fau7840u6d41u4f53u952e implements u6d41u4f53u952e {
 		if (流体组 == null) {
 			// Built once at volume 1000, and every call returns this same instance, including any
 			// changes a caller made to it.
-			流体组 = 创建组(1000);
+			流体组 = 创建组(FluidType.BUCKET_VOLUME);
 		}
 		return 流体组;
 	}

@@ -82,6 +82,7 @@ import net.minecraftforge.common.SoundActions;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.FluidType;
 import net.minecraftforge.fluids.FluidUtil;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.minecraftforge.network.NetworkHooks;
@@ -151,8 +152,8 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
             // water is level 3, is drained; other levels pass.
             if (u5e38u91cf.无效玩家(玩家) || 状态 != 流体炼药锅) return InteractionResult.PASS;
             u9762u677fu914du7f6e 配置 = 获取配置(玩家);
-            // 1000 is one bucket's worth, matching the fixed-level state required above.
-            配置.空间.流体().存入(键, 1000);
+            // One bucket's worth, matching the fixed-level state required above.
+            配置.空间.流体().存入(键, FluidType.BUCKET_VOLUME);
             玩家.m_36220_(Stats.f_12944_);
             玩家.m_36246_(Stats.f_12982_.m_12902_(物品组.m_41720_()));
             世界.m_46597_(位置, 炼药锅);
@@ -383,7 +384,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
             u6d41u4f53u5b58u50a8 存储 = 配置.空间().流体();
             // A drinkable bucket fluid with at least 1000 stored starts the drink use instead of
             // touching the world.
-            if (!键.空() && 键.流体桶().m_41780_() != UseAnim.NONE && 存储.存在(键, 1000))
+            if (!键.空() && 键.流体桶().m_41780_() != UseAnim.NONE && 存储.存在(键, FluidType.BUCKET_VOLUME))
                 return ItemUtils.m_150959_(世界, 玩家, 主手);
 
             BlockHitResult 结果 = m_41435_(世界, 玩家, ClipContext.Fluid.SOURCE_ONLY);

@@ -7,6 +7,7 @@ import java.util.function.Predicate;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.FluidType;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 
 /**
@@ -30,6 +31,6 @@ public interface u6d41u4f53u5b58u50a8 extends u68c0u7d22u5b58u50a8<u6d41u4f53u95
      * Returns the number of buckets taken.
      */
     default int 成桶取出(u6d41u4f53u952e 键, int 桶数, boolean 模拟) {
-        return 成倍取出(键, 1000, 桶数, 模拟) / 1000;
+        return 成倍取出(键, FluidType.BUCKET_VOLUME, 桶数, 模拟) / FluidType.BUCKET_VOLUME;
     }
 }

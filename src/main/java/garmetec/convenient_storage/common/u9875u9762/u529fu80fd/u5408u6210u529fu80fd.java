@@ -35,6 +35,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraftforge.event.ForgeEventFactory;
+import net.minecraftforge.fluids.FluidType;
 
 /** 合成功能管理器 */
 public class u5408u6210u529fu80fd extends u914du65b9u529fu80fd<CraftingRecipe> implements CraftingContainer, garmetec.convenient_storage.api.u9875u9762.u529fu80fd.u8bb0u5f55u529fu80fd, u6574u6570u529fu80fd
@@ -114,7 +115,7 @@ public class u5408u6210u529fu80fd extends u914du65b9u529fu80fd<CraftingRecipe> i
 						Item 物品 = 原物品组.m_41720_();
 						// A filled bucket that leaves an empty bucket is charged as 1000 fluid
 						// units. No empty bucket is recorded as a product.
-						if (剩余物品组.m_150930_(Items.f_42446_) && (物品 instanceof BucketItem && !原物品组.m_150930_(Items.f_42446_) || 原物品组.m_150930_(Items.f_42455_))) 消耗表.addTo(u6d41u4f53u952e.创建(原物品组), 1000);	// 装满的桶或牛奶桶按 1000 单位流体消耗
+						if (剩余物品组.m_150930_(Items.f_42446_) && (物品 instanceof BucketItem && !原物品组.m_150930_(Items.f_42446_) || 原物品组.m_150930_(Items.f_42455_))) 消耗表.addTo(u6d41u4f53u952e.创建(原物品组), FluidType.BUCKET_VOLUME);	// 装满的桶或牛奶桶按 1000 单位流体消耗
 						else
 						{
 							消耗表.addTo(u7269u54c1u952e.创建(原物品组), 1);

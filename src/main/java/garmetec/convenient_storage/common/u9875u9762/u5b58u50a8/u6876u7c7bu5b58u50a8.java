@@ -19,6 +19,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraftforge.fluids.FluidType;
 
 public class u6876u7c7bu5b58u50a8 implements u5916u90e8u5b58u50a8<u7269u54c1u952e, ItemStack> {
 	/**
@@ -52,7 +53,7 @@ public class u6876u7c7bu5b58u50a8 implements u5916u90e8u5b58u50a8<u7269u54c1u952
 			if(!流体.空()) {
 				// 1000 fluid per bucket: 3 buckets store 3000 fluid and 3 empty buckets. The
 				// result reports the buckets stored.
-				this.流体.存入(流体, 1000 * 量, 模拟);
+				this.流体.存入(流体, FluidType.BUCKET_VOLUME * 量, 模拟);
 				return 物品.存入(桶, 量, 模拟);
 			}
 		}
@@ -64,7 +65,7 @@ public class u6876u7c7bu5b58u50a8 implements u5916u90e8u5b58u50a8<u7269u54c1u952
 		if(有效物品(键)) {
 			u6d41u4f53u952e 流体 = 键.流体键();
 			// Needs an empty bucket in store and at least 1000 of the fluid.
-			if(!流体.空()) return 物品.存在(桶) && this.流体.存在(流体, 1000);
+			if(!流体.空()) return 物品.存在(桶) && this.流体.存在(流体, FluidType.BUCKET_VOLUME);
 		}
 		return false;
 	}
@@ -87,7 +88,7 @@ public class u6876u7c7bu5b58u50a8 implements u5916u90e8u5b58u50a8<u7269u54c1u952
 			if(!流体.空()) {
 				long 总量 = this.流体.精确总量(流体);
 				// -1 means unlimited fluid. Division rounds down: 2500 fluid and 4 buckets give 2.
-				return Math.min(物品.精确总量(桶), 总量 == -1 ? Long.MAX_VALUE : 总量 / 1000);
+				return Math.min(物品.精确总量(桶), 总量 == -1 ? Long.MAX_VALUE : 总量 / FluidType.BUCKET_VOLUME);
 			}
 		}
 		return 0;
@@ -97,7 +98,7 @@ public class u6876u7c7bu5b58u50a8 implements u5916u90e8u5b58u50a8<u7269u54c1u952
 	public Set<u7269u54c1u952e> 存储集() {
 		// Empty without an empty bucket. Only fluids with at least 1000 show, mapped to item keys;
 		// lookups turn item keys back into fluid keys.
-		return 物品.存在(桶) ? new TransformingSet<>(Sets.filter(流体.存储集(), 键 -> 流体.安全总量(键) >= 1000),u6d41u4f53u952e::物品键,u7269u54c1u952e::流体键, 实例 -> 实例 instanceof u7269u54c1u952e 键 ? 键.流体键() : 实例) : Collections.emptySet();
+		return 物品.存在(桶) ? new TransformingSet<>(Sets.filter(流体.存储集(), 键 -> 流体.安全总量(键) >= FluidType.BUCKET_VOLUME),u6d41u4f53u952e::物品键,u7269u54c1u952e::流体键, 实例 -> 实例 instanceof u7269u54c1u952e 键 ? 键.流体键() : 实例) : Collections.emptySet();
 	}
 	
 	@Override

@@ -28,6 +28,7 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraftforge.common.SoundAction;
 import net.minecraftforge.common.SoundActions;
 import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.FluidType;
 import net.minecraftforge.fluids.FluidUtil;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.minecraftforge.fluids.capability.IFluidHandlerItem;
@@ -68,12 +69,12 @@ public class u6d41u4f53u5b58u50a8 extends u952eu578bu5b58u50a8<u6d41u4f53u952e, 
     if (鼠标按键 != 0) return null;
     // With an empty hand and at least 1000 units stored, one empty bucket plus 1000 units become
     // one filled bucket.
-    if (物品组.m_41619_() && 存在(键, 1000)) {
+    if (物品组.m_41619_() && 存在(键, FluidType.BUCKET_VOLUME)) {
       ItemStack 流体桶 = 键.流体桶();
       // The bucket is checked first, so fluids with no bucket form never use one up. Fluid is
       // removed only after a bucket was taken.
       if (!流体桶.m_41619_() && 物品.取出(桶, 1, 玩家) > 0) {
-        取出(键, 1000, 玩家);
+        取出(键, FluidType.BUCKET_VOLUME, 玩家);
         流体音效(玩家, 键);
         return 流体桶;
       }
@@ -166,9 +167,9 @@ public class u6d41u4f53u5b58u50a8 extends u952eu578bu5b58u50a8<u6d41u4f53u952e, 
           {
             if (鼠标按键 == 0) {
               // The bucket and the fluid are removed only if the menu accepted the filled bucket.
-              if (存在(键, 1000) && 物品.存在(桶) && 菜单.移动物品(键.流体桶()) > 0) {
+              if (存在(键, FluidType.BUCKET_VOLUME) && 物品.存在(桶) && 菜单.移动物品(键.流体桶()) > 0) {
                 物品.取出(桶, 1, 菜单.玩家());
-                取出(键, 1000, 菜单.玩家());
+                取出(键, FluidType.BUCKET_VOLUME, 菜单.玩家());
                 流体音效(菜单.玩家(), 键);
               }
             } else 选择流体(键, 菜单);
