@@ -48,8 +48,8 @@ public interface u4e00u5143u51fdu6570<A, Z> extends Function<A, Z>, u4e00u5143u6
     }
 
     @Override
-    default u4e00u5143u6307u4ee4<A> 连接(u4e00u5143u6307u4ee4<? super Z> 函数) {
-        return 输入 -> 函数.执行(调用(输入));
+    default u4e00u5143u6307u4ee4<A> 连接(u4e00u5143u6307u4ee4<? super Z> 指令) {
+        return 输入 -> 指令.执行(调用(输入));
     }
 
     @Override

@@ -54,9 +54,9 @@ public interface u4e09u5143u51fdu6570<A, B, C, Z> extends u4e09u5143u6307u4ee4<A
     }
 
     @Override
-    default u4e09u5143u6307u4ee4<A, B, C> 连接(u4e00u5143u6307u4ee4<? super Z> 函数) {
+    default u4e09u5143u6307u4ee4<A, B, C> 连接(u4e00u5143u6307u4ee4<? super Z> 指令) {
         // This function runs first and its result feeds the given one.
-        return (第一, 第二, 第三) -> 函数.执行(调用(第一, 第二, 第三));
+        return (第一, 第二, 第三) -> 指令.执行(调用(第一, 第二, 第三));
     }
 
     @Override

@@ -45,8 +45,8 @@ public interface u4e8cu5143u51fdu6570<A, B, Z> extends BiFunction<A, B, Z>, u4e8
     }
 
     @Override
-    default u4e8cu5143u6307u4ee4<A, B> 连接(u4e00u5143u6307u4ee4<? super Z> 函数) {
-        return (第一, 第二) -> 函数.执行(调用(第一, 第二));
+    default u4e8cu5143u6307u4ee4<A, B> 连接(u4e00u5143u6307u4ee4<? super Z> 指令) {
+        return (第一, 第二) -> 指令.执行(调用(第一, 第二));
     }
 
     /**

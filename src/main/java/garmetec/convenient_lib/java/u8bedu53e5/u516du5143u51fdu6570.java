@@ -42,12 +42,12 @@ public interface u516du5143u51fdu6570<A, B, C, D, E, F, Z> extends u516du5143u63
     /**
      * 连接
      *
-     * @param 函数 函数
-     * @return 连接后的函数
+     * @param 指令 指令
+     * @return 连接后的指令
      */
-    default u516du5143u6307u4ee4<A, B, C, D, E, F> 连接(u4e00u5143u6307u4ee4<? super Z> 函数) {
-        // 调用 runs first, its result is handed to 函数, and nothing is returned.
-        return (a, b, c, d, e, f) -> 函数.执行(调用(a, b, c, d, e, f));
+    default u516du5143u6307u4ee4<A, B, C, D, E, F> 连接(u4e00u5143u6307u4ee4<? super Z> 指令) {
+        // 调用 runs first, its result is handed to 指令, and nothing is returned.
+        return (a, b, c, d, e, f) -> 指令.执行(调用(a, b, c, d, e, f));
     }
     
     /**

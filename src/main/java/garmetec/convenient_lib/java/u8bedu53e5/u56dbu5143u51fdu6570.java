@@ -38,13 +38,13 @@ public interface u56dbu5143u51fdu6570<A, B, C, D, Z> extends u56dbu5143u6307u4ee
     /**
      * 连接
      *
-     * @param 函数 函数
-     * @return 连接后的函数
+     * @param 指令 指令
+     * @return 连接后的指令
      */
     @Override
-    default u56dbu5143u6307u4ee4<A, B, C, D> 连接(u4e00u5143u6307u4ee4<? super Z> 函数) {
-        // 调用 runs first, and its result is passed to 函数. Nothing is returned.
-        return (a, b, c, d) -> 函数.执行(调用(a, b, c, d));
+    default u56dbu5143u6307u4ee4<A, B, C, D> 连接(u4e00u5143u6307u4ee4<? super Z> 指令) {
+        // 调用 runs first, and its result is passed to 指令. Nothing is returned.
+        return (a, b, c, d) -> 指令.执行(调用(a, b, c, d));
     }
     
     /**

@@ -68,13 +68,13 @@ public interface u96f6u5143u51fdu6570<Z> extends Supplier<Z>, u96f6u5143u6307u4e
     /**
      * 连接
      *
-     * @param 函数 函数
+     * @param 指令 指令
      * @return 指令
      */
     @Override
-    default u96f6u5143u6307u4ee4 连接(u4e00u5143u6307u4ee4<? super Z> 函数) {
-        // 调用 runs on each call, and its result is passed to 函数.
-        return () -> 函数.执行(调用());
+    default u96f6u5143u6307u4ee4 连接(u4e00u5143u6307u4ee4<? super Z> 指令) {
+        // 调用 runs on each call, and its result is passed to 指令.
+        return () -> 指令.执行(调用());
     }
     
     /**
