@@ -11,20 +11,20 @@ import net.minecraft.resources.ResourceLocation;
 
 public class u6ce8u518cu5e8fu5217u7ed3u6784<类型> implements u5e8fu5217u7ed3u6784<类型> {
     private final Registry<类型> 注册;
-    private final ResourceLocation 命名空间;
+    private final ResourceLocation 默认键;
 
     /**
-     * With a plain Registry 命名空间 stays null. equals never matches null, so every instance is
+     * With a plain Registry 默认键 stays null. equals never matches null, so every instance is
      * written as a key string.
      */
     public u6ce8u518cu5e8fu5217u7ed3u6784(Registry<类型> 注册) {
         this.注册 = 注册;
-        this.命名空间 = null;
+        this.默认键 = null;
     }
 
     public u6ce8u518cu5e8fu5217u7ed3u6784(DefaultedRegistry<类型> 注册) {
         this.注册 = 注册;
-        this.命名空间 = 注册.m_122315_();
+        this.默认键 = 注册.m_122315_();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class u6ce8u518cu5e8fu5217u7ed3u6784<类型> implements u5e8fu5217u7ed3u6
         // The 数据 argument is not used; a new value is returned in its place.
         ResourceLocation 命名空间 = 注册.m_7981_(实例);
         // 注册表的默认键写为空数据，其余写为键的字符串
-        return 命名空间.equals(this.命名空间) ? u7a7au6570u636e.实例 : new u5b57u7b26u6570u636e(命名空间.toString());
+        return 命名空间.equals(默认键) ? u7a7au6570u636e.实例 : new u5b57u7b26u6570u636e(命名空间.toString());
     }
 
     @Override
