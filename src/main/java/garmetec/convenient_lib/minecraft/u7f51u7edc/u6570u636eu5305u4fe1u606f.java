@@ -1,7 +1,6 @@
 package garmetec.convenient_lib.minecraft.u7f51u7edc;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.util.thread.BlockableEventLoop;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -18,7 +17,7 @@ public interface u6570u636eu5305u4fe1u606f {
 	 * otherwise on the server work queue.
 	 */
 	default void 请求执行(Runnable 执行) {
-		((BlockableEventLoop<Runnable>) LogicalSidedProvider.WORKQUEUE.get(玩家().m_9236_().f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER)).execute(执行);
+		LogicalSidedProvider.WORKQUEUE.get(玩家().m_9236_().f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER).execute(执行);
 	}
 
 	@OnlyIn(Dist.CLIENT)
