@@ -41,9 +41,9 @@ public final class u81eau52a8u6ce8u518c {
 	private static List<ModFileScanData.AnnotationData> 注解表 = ModList.get()
 	                                                            .getAllScanData()
 	                                                            .stream()
-	                                                            .flatMap(u81eau52a8u6ce8u518c.注解流)
+	                                                            .flatMap(注解流)
 	                                                            .filter(
-		                                                            u81eau52a8u6ce8u518c.筛选注解(u6ce8u518cu7c7b.class))
+		                                                            筛选注解(u6ce8u518cu7c7b.class))
 	                                                            .toList();
 	/**
 	 * Interns entry names through addOrGet so equal names share one instance.
