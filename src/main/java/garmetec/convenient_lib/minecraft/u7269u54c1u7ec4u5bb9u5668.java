@@ -22,7 +22,7 @@ public final class u7269u54c1u7ec4u5bb9u5668 implements u96f6u5143u51fdu6570<Ite
 	}
 	
 	/**
-	 * Builds the stack right away, not on the first call.
+	 * The stack is built on the first call, not here, as with a Supplier.
 	 */
 	public static u7269u54c1u7ec4u5bb9u5668 物品(ItemLike 物品) {
 		return 物品组(构建.函数(物品));

@@ -62,7 +62,7 @@ public interface u5e8fu5217<类型> {
 		}
 
 		/**
-		 * Returns the same optional codec as 236879, typed as a raw Writer.
+		 * Returns the same optional codec as m_236879_, typed as a raw Writer.
 		 */
 		public FriendlyByteBuf.Writer m_236883_() {
 			return m_236879_();
