@@ -397,12 +397,12 @@ public abstract class u6570u636eu5305u7c7bu578b<类型 extends u6570u636eu5305u7
 			处理.执行((类型) this, p信息);
 		}
 
-		private Packet<?> 构建数据包(NetworkDirection p网络) {
+		private Packet<?> 构建数据包(NetworkDirection p方向) {
 			// The ID is written before the fields. The channel listener reads it first to pick the
 			// type from its list.
 			FriendlyByteBuf 数据 = new FriendlyByteBuf(Unpooled.buffer()).m_130130_(ID);
 			写入(数据, (类型) this);
-			return p网络.buildPacket(Pair.of(数据, ID), 命名空间).getThis();
+			return p方向.buildPacket(Pair.of(数据, ID), 命名空间).getThis();
 		}
 
 		@Override
