@@ -78,7 +78,7 @@ public interface u4e8cu5143u6307u4ee4<A, B> extends BiConsumer<A, B>, u4e09u5143
             // When 条件 is false nothing runs. A null 条件 only fails once the returned command is
             // run.
             if (条件.判断(a, b)) {
-                u4e8cu5143u6307u4ee4.this.执行(a, b);
+                this.执行(a, b);
             }
         };
     }

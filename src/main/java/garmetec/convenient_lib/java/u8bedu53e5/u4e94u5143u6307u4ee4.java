@@ -46,8 +46,7 @@ public interface u4e94u5143u6307u4ee4<A, B, C, D, E> extends u516du5143u6307u4ee
             // When 条件 is false nothing runs. 条件 is consulted again on every call of the returned
             // command.
             if (条件.判断(a, b, c, d, e)) {
-                // The qualifier makes the call reach this command, the one being filtered.
-                u4e94u5143u6307u4ee4.this.执行(a, b, c, d, e);
+                this.执行(a, b, c, d, e);
             }
         };
     }

@@ -46,7 +46,7 @@ public interface u516du5143u6307u4ee4<A, B, C, D, E, F> {
         return (a, b, c, d, e, f) -> {
             // When 条件 is false nothing runs. 条件 is consulted again on every call.
             if (条件.判断(a, b, c, d, e, f)) {
-                u516du5143u6307u4ee4.this.执行(a, b, c, d, e, f);
+                this.执行(a, b, c, d, e, f);
             }
         };
     }

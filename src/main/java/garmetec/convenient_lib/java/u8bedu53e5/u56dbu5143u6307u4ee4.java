@@ -44,7 +44,7 @@ public interface u56dbu5143u6307u4ee4<A, B, C, D> extends u4e94u5143u6307u4ee4<A
             // When 条件 is false nothing runs. 条件 is consulted again on every call of the returned
             // command.
             if (条件.判断(a, b, c, d)) {
-                u56dbu5143u6307u4ee4.this.执行(a, b, c, d);
+                this.执行(a, b, c, d);
             }
         };
     }
