@@ -30,19 +30,19 @@ public final class u9762u677fu6570u636e<类型 extends u53efu5e8fu5217u5316> ext
      */
     public static final u6ce8u518cu8868<u9762u677fu6570u636e<?>> 注册表 = new u6ce8u518cu8868<>("data");
 
-    private final u4e8cu5143u51fdu6570<? super Tag, ? super u9762u677fu7a7au95f4, 类型> tagReader;
-    private final u4e8cu5143u51fdu6570<? super FriendlyByteBuf, ? super u9762u677fu7a7au95f4, 类型> bufReader;
+    private final u4e8cu5143u51fdu6570<? super Tag, ? super u9762u677fu7a7au95f4, 类型> 标签读取;
+    private final u4e8cu5143u51fdu6570<? super FriendlyByteBuf, ? super u9762u677fu7a7au95f4, 类型> 数据包读取;
     private 类型 数据;
 
     /**
      * @param 命名空间 要存储的数据的名称
-     * @param tagReader 用于读取nbt的函数
-     * @param bufReader 用于读取流的函数
+     * @param 标签读取 用于读取nbt的函数
+     * @param 数据包读取 用于读取流的函数
      */
-    public u9762u677fu6570u636e(ResourceLocation 命名空间, u4e8cu5143u51fdu6570<? super Tag, ? super u9762u677fu7a7au95f4, 类型> tagReader, u4e8cu5143u51fdu6570<? super FriendlyByteBuf, ? super u9762u677fu7a7au95f4, 类型> bufReader) {
+    public u9762u677fu6570u636e(ResourceLocation 命名空间, u4e8cu5143u51fdu6570<? super Tag, ? super u9762u677fu7a7au95f4, 类型> 标签读取, u4e8cu5143u51fdu6570<? super FriendlyByteBuf, ? super u9762u677fu7a7au95f4, 类型> 数据包读取) {
         super(命名空间, 注册表);
-        this.tagReader = tagReader;
-        this.bufReader = bufReader;
+        this.标签读取 = 标签读取;
+        this.数据包读取 = 数据包读取;
     }
 
     /**
@@ -53,7 +53,7 @@ public final class u9762u677fu6570u636e<类型 extends u53efu5e8fu5217u5316> ext
     public 类型 构建(u6570u636e 数据, u9762u677fu7a7au95f4 空间) {
         // Takes this entry out of 数据 by name, so a second build from the same data finds nothing;
         // the result is not cached.
-        return tagReader.调用(u6570u636eu64cdu4f5c.实例.convertTo(NbtOps.f_128958_, 数据.移除(名称())), 空间);
+        return 标签读取.调用(u6570u636eu64cdu4f5c.实例.convertTo(NbtOps.f_128958_, 数据.移除(名称())), 空间);
     }
 
     /**
@@ -63,13 +63,13 @@ public final class u9762u677fu6570u636e<类型 extends u53efu5e8fu5217u5316> ext
      */
     public 类型 构建(CompoundTag 数据, u9762u677fu7a7au95f4 空间) {
         // The tag is removed from the compound, not copied; a missing name hands null to
-        // tagReader.
-        return tagReader.调用(数据.f_128329_.remove(名称()), 空间);
+        // 标签读取.
+        return 标签读取.调用(数据.f_128329_.remove(名称()), 空间);
     }
 
     public 类型 构建(FriendlyByteBuf 数据包, u9762u677fu7a7au95f4 空间) {
         // Only the buffer path keeps its result, so 调用 returns the last value read from a packet.
-        return this.数据 = bufReader.调用(数据包, 空间);
+        return this.数据 = 数据包读取.调用(数据包, 空间);
     }
 
     @Override
