@@ -492,25 +492,25 @@ public final class u865au62dfu5c42u7ea7 extends Level {
 	 * 播放声音的辅助函数。
 	 * @param 事件 事件。
 	 * @param 音源 音源。
-	 * @param 音高 音高。
 	 * @param 响度 响度。
+	 * @param 音高 音高。
 	 * @param 种子 种子。
 	 */
-	private void 播放音效(Holder<SoundEvent> 事件, SoundSource 音源, float 音高, float 响度, long 种子) {
+	private void 播放音效(Holder<SoundEvent> 事件, SoundSource 音源, float 响度, float 音高, long 种子) {
 		// Sounds go to 临时玩家's own level at its position. The given position, player and entity are
 		// ignored. While 临时玩家 is null, sounds are dropped.
 		if(临时玩家 == null) return;
-		临时玩家.m_9236_().m_262808_(null, 临时玩家.m_20185_(), 临时玩家.m_20186_(), 临时玩家.m_20189_(), 事件, 音源, 音高, 响度, 种子);
+		临时玩家.m_9236_().m_262808_(null, 临时玩家.m_20185_(), 临时玩家.m_20186_(), 临时玩家.m_20189_(), 事件, 音源, 响度, 音高, 种子);
 	}
 
 	@Override
-	public void m_262808_(Player 玩家, double x, double y, double z, Holder<SoundEvent> 事件, SoundSource 音源, float 音高, float 响度, long 种子) {
-		播放音效(事件, 音源, 音高, 响度, 种子);
+	public void m_262808_(Player 玩家, double x, double y, double z, Holder<SoundEvent> 事件, SoundSource 音源, float 响度, float 音高, long 种子) {
+		播放音效(事件, 音源, 响度, 音高, 种子);
 	}
 
 	@Override
-	public void m_213890_(Player 玩家, Entity 实体, Holder<SoundEvent> 事件, SoundSource 音源, float 音高, float 响度, long 种子) {
-		播放音效(事件, 音源, 音高, 响度, 种子);
+	public void m_213890_(Player 玩家, Entity 实体, Holder<SoundEvent> 事件, SoundSource 音源, float 响度, float 音高, long 种子) {
+		播放音效(事件, 音源, 响度, 音高, 种子);
 	}
 
 	@Override
