@@ -342,12 +342,12 @@ public final class u865au62dfu5c42u7ea7 extends Level {
 	 * 构造虚拟层级。
 	 * @param 服务器 服务器，客户端为空。
 	 * @param 注册 注册。
-	 * @param 填充器 填充器。
+	 * @param 分析器 分析器。
 	 * @param 配方管理器 配方管理器。
 	 */
-	public u865au62dfu5c42u7ea7(MinecraftServer 服务器, RegistryAccess 注册, Supplier<ProfilerFiller> 填充器, Supplier<RecipeManager> 配方管理器) {
+	public u865au62dfu5c42u7ea7(MinecraftServer 服务器, RegistryAccess 注册, Supplier<ProfilerFiller> 分析器, Supplier<RecipeManager> 配方管理器) {
 		// A null server marks the level client-side. The last two arguments are 0.
-		super(世界数据, 资源键, 注册, 类型引用, 填充器, 服务器 == null, false, 0, 0);
+		super(世界数据, 资源键, 注册, 类型引用, 分析器, 服务器 == null, false, 0, 0);
 		this.服务器 = 服务器;
 		this.配方管理器 = 配方管理器;
 		// Built after the fields above are set, because both helpers receive this level while it
