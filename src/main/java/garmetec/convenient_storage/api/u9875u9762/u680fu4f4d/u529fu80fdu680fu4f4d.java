@@ -99,10 +99,10 @@ public class u529fu80fdu680fu4f4d<功能 extends u9762u677fu529fu80fd> extends S
     }
 
     @Override
-    public ItemStack m_150647_(int 数量, int 下限, Player 玩家) {
+    public ItemStack m_150647_(int 数量, int 上限, Player 玩家) {
         // Never asks the function for more than the smaller of the two counts, e.g. 64 and 10
         // removes at most 10.
-        return 功能().移除物品(getSlotIndex(), Math.min(数量, 下限), 玩家);
+        return 功能().移除物品(getSlotIndex(), Math.min(数量, 上限), 玩家);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class u529fu80fdu680fu4f4d<功能 extends u9762u677fu529fu80fd> extends S
     }
 
     @Override
-    public Optional<ItemStack> m_150641_(int 数量, int 下限, Player 玩家) {
-        ItemStack 物品组 = 功能().移除物品(getSlotIndex(), Math.min(数量, 下限), 玩家);
+    public Optional<ItemStack> m_150641_(int 数量, int 上限, Player 玩家) {
+        ItemStack 物品组 = 功能().移除物品(getSlotIndex(), Math.min(数量, 上限), 玩家);
         // An empty removal becomes Optional.empty rather than an empty stack.
         return 物品组.m_41619_() ? Optional.empty() : Optional.of(物品组);
     }
