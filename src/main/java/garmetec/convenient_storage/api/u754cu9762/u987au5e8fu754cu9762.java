@@ -89,7 +89,7 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
 	protected 类型[] 后;
 	
 	
-	@SuppressWarnings({"unchecked", "rawtypes"})
+	@SuppressWarnings("unchecked")
 	protected u987au5e8fu754cu9762(类型 默认值, u4e00u5143u6761u4ef6<? super 类型> 搜索, ResourceLocation 命名空间, u4e00u5143u51fdu6570<? super CompoundTag, ? extends 类型> 读取,
 								   u4e00u5143u51fdu6570<? super 类型, ? extends u590du5408u5b58u50a8u5668> 序列化) {
 		
@@ -101,13 +101,11 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
 		后 = (类型[]) ObjectArrays.EMPTY_ARRAY;
 		this.默认值 = 默认值;
 		
-		u4e8cu5143u6761u4ef6 缓存条件 = u4e8cu5143u6761u4ef6.<类型, Predicate<? super 类型>>创建(搜索缓存::computeIfAbsent);
-		
 		搜索条件 = 搜索;
 		
 		// Results go into 搜索缓存 via computeIfAbsent, so 搜索条件 runs once per element until the cache
 		// is cleared.
-		缓存搜索 = 缓存条件.条件A(搜索);
+		缓存搜索 = u4e8cu5143u6761u4ef6.<类型, Predicate<? super 类型>>创建(搜索缓存::computeIfAbsent).条件A(搜索);
 		
 		// Loads times from "sequence", the sort mode from "sort" and pins from "pinned". Keys that
 		// 读取 maps to null are skipped. Only compound tags are accepted.
