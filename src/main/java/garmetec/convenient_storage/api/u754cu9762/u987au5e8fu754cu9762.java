@@ -187,7 +187,7 @@ public abstract class u987au5e8fu754cu9762<存储 extends u9762u677fu5b58u50a8, 
 	}
 	
 	/** 获取排列比较器 */
-	protected abstract Comparator<? super 类型> 比较器(int 排列);
+	protected abstract Comparator<? super 类型> 比较器(int 方式);
 	
 	/** 鼠标点击元素 */
 	protected abstract void 点击(类型 元素, int 鼠标按键, ClickType 点击方式, u9762u677fu5c4fu5e55 屏幕);
