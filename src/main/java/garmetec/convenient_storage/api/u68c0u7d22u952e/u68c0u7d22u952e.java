@@ -59,7 +59,7 @@ public interface u68c0u7d22u952e extends u53efu641cu7d22, u53efu9009u53d6 {
 		List<Component> 提示框 = u53efu641cu7d22.super.提示框(玩家, 高级);
 		// Adds the tag line only in advanced mode, and only when a tag exists.
 		if (高级 && !空标签()) {
-			提示框.add(Component.m_237110_("item.nbt_tags", new Object[] { 标签().m_128440_() }).m_130940_(ChatFormatting.DARK_GRAY));
+			提示框.add(Component.m_237110_("item.nbt_tags", 标签().m_128440_()).m_130940_(ChatFormatting.DARK_GRAY));
 		}
 		return 提示框;
 	}
