@@ -408,7 +408,7 @@ public interface u6570u636eu5305u6ce8u518c extends u6ce8u518c,
                 u70e7u70bcu529fu80fd 功能 = u6570u636eu5305u6ce8u518c.烧炼.调用();
                 功能.补充物品 = 数据.A;
                 功能.烧炼进度 = 数据.B;
-                System.arraycopy(数据.C, 0, 功能.烧炼表, 0, 8);
+                System.arraycopy(数据.C, 0, 功能.烧炼表, 0, u70e7u70bcu529fu80fd.容器尺寸);
             }), u6570u636eu7f16u7801u5668.逻辑, u6570u636eu7f16u7801u5668.整数,
             u6570u636eu7f16u7801u5668.反转(u70e7u70bcu529fu80fd.烧炼结构.序列()::写入,
                     u70e7u70bcu529fu80fd.烧炼结构.序列()::读取));
