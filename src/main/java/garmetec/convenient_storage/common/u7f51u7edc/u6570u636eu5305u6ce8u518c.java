@@ -619,7 +619,7 @@ public interface u6570u636eu5305u6ce8u518c extends u6ce8u518c,
         for (int 索引 = 0; 索引 < 逻辑表.length; 索引++) {
             int 位置 = 索引 & 7;
             if (位置 == 0) 字节 = 0;
-            if (逻辑表[索引]) 字节 |= (byte) (1 << 位置);
+            if (逻辑表[索引]) 字节 |= 1 << 位置;
             if (位置 == 7) 数据.writeByte(字节);
         }
         if ((逻辑表.length & 7) != 0) 数据.writeByte(字节);

@@ -20,8 +20,6 @@ import garmetec.convenient_storage.api.u9875u9762.u5b58u50a8.u68c0u7d22u5b58u50a
 import garmetec.convenient_storage.api.u9875u9762.u5b58u50a8.u9762u677fu5b58u50a8;
 import garmetec.convenient_storage.common.u7f51u7edc.u6570u636eu5305u6ce8u518c;
 
-import com.mojang.serialization.DynamicOps;
-
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
@@ -127,7 +125,7 @@ public final class u9762u677fu7a7au95f4 implements garmetec.convenient_storage.a
 			数据 = 功能表[页面.ID()].序列化().序列化(数据, 页面.名称());
 		for (u9762u677fu6570u636e<?> 页面 : u9762u677fu6570u636e.注册表)
 			数据 = 数据表[页面.ID()].序列化().序列化(数据, 页面.名称());
-		return (CompoundTag) u6570u636eu64cdu4f5c.实例.convertTo((DynamicOps) NbtOps.f_128958_,
+		return (CompoundTag) u6570u636eu64cdu4f5c.实例.convertTo(NbtOps.f_128958_,
 			数据.映射添加("craft_limit", new u6570u5b57u6570u636e(合成上限)));
 	}
 	@SuppressWarnings("unchecked")
