@@ -75,7 +75,7 @@ public class u62feu53d6u914du7f6e implements u53efu5e8fu5217u5316 {
 					}
 					// Otherwise the clicked tag's flag is flipped in place. Unknown tags are left
 					// alone.
-					表.computeBooleanIfPresent(标签, (值, 忽略) -> !忽略);
+					表.computeBooleanIfPresent(标签, (已有标签, 忽略) -> !忽略);
 					return 表;
 				});
 			}
