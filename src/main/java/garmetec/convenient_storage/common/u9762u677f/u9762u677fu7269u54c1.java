@@ -128,7 +128,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
         super(属性);
         // Registered in the constructor, keyed by this item. For an empty cauldron it fills only
         // with water or lava, and only after a bucket's worth is actually withdrawn.
-        CauldronInteraction.f_175606_.put(this, (状态, 世界, 位置, 玩家, 主手, 物品组) -> {
+        CauldronInteraction.f_175606_.put(this, (状态, 世界, 位置, 玩家, 手, 物品组) -> {
             if (u5e38u91cf.无效玩家(玩家)) return InteractionResult.PASS;
             u9762u677fu914du7f6e 配置 = 获取配置(玩家);
             u6d41u4f53u952e 键 = 配置.获取选取(流体工具);
@@ -147,7 +147,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
     }
 
     private static CauldronInteraction 炼药锅交互(BlockState 流体炼药锅, u6d41u4f53u952e 键) {
-        return (状态, 世界, 位置, 玩家, 主手, 物品组) -> {
+        return (状态, 世界, 位置, 玩家, 手, 物品组) -> {
             // Block states are compared by identity. Only the exact state passed in, which for
             // water is level 3, is drained; other levels pass.
             if (u5e38u91cf.无效玩家(玩家) || 状态 != 流体炼药锅) return InteractionResult.PASS;
@@ -268,7 +268,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
     private static final TagKey<EntityType<?>> 无法捕捉 = TagKey.m_203882_(Registries.f_256939_, u5e38u91cf.命名空间("uncapturable"));
 
     @Override
-    public InteractionResult m_6880_(ItemStack 物品组, Player 玩家, LivingEntity 生物, InteractionHand 主手) {
+    public InteractionResult m_6880_(ItemStack 物品组, Player 玩家, LivingEntity 生物, InteractionHand 手) {
         if (u5e38u91cf.无效玩家(玩家)) return InteractionResult.PASS;
 
         u9762u677fu914du7f6e 配置 = 获取配置(玩家);
@@ -371,8 +371,8 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
 
     @Override
     @SuppressWarnings("deprecation")
-    public InteractionResultHolder<ItemStack> m_7203_(Level 世界, Player 玩家, InteractionHand 主手) {
-        ItemStack 物品组 = 玩家.m_21120_(主手);
+    public InteractionResultHolder<ItemStack> m_7203_(Level 世界, Player 玩家, InteractionHand 手) {
+        ItemStack 物品组 = 玩家.m_21120_(手);
         if (u5e38u91cf.无效玩家(玩家)) return InteractionResultHolder.m_19098_(物品组);
 
         u9762u677fu914du7f6e 配置 = 获取配置(玩家);
@@ -385,7 +385,7 @@ public class u9762u677fu7269u54c1 extends Item implements u6ce8u518c {
             // A drinkable bucket fluid with at least 1000 stored starts the drink use instead of
             // touching the world.
             if (!键.空() && 键.流体桶().m_41780_() != UseAnim.NONE && 存储.存在(键, FluidType.BUCKET_VOLUME))
-                return ItemUtils.m_150959_(世界, 玩家, 主手);
+                return ItemUtils.m_150959_(世界, 玩家, 手);
 
             BlockHitResult 结果 = m_41435_(世界, 玩家, ClipContext.Fluid.SOURCE_ONLY);
             if (结果.m_6662_() == HitResult.Type.BLOCK) {
