@@ -319,11 +319,11 @@ public final class u5b9eu4f53u952e implements u53efu641cu7d22, u53efu9009u53d6 {
    * left off.
    */
   public ItemStack 物品组() {
-    var item = SpawnEggItem.m_43213_(类());
-    var 物品组 = new ItemStack(item == null ? Items.f_42630_ : item);
+    var 刷怪蛋 = SpawnEggItem.m_43213_(类());
+    var 物品组 = new ItemStack(刷怪蛋 == null ? Items.f_42630_ : 刷怪蛋);
     if (!实体.m_9236_().f_46443_) {
       var 数据 = 序列化().数据();
-      if (item == null || 数据.m_128440_() > 1) {
+      if (刷怪蛋 == null || 数据.m_128440_() > 1) {
         物品组.m_41784_().m_128365_("EntityTag", 数据);
       }
     }
