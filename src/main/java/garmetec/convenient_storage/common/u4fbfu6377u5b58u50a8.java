@@ -413,7 +413,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 		if (无效玩家(事件.getEntity())) return;
 		ServerPlayer 玩家 = (ServerPlayer) 事件.getEntity();
 		u9762u677fu914du7f6e 配置 = 获取配置(玩家);
-		if (!配置.存在存储(u4fbfu6377u5b58u50a8.经验) || !允许拾取(配置, 经验拾取, 手持经验拾取, 玩家)) return;
+		if (!配置.存在存储(经验) || !允许拾取(配置, 经验拾取, 手持经验拾取, 玩家)) return;
 		// If any equipped stack meets all three checks, the method returns without cancelling, and
 		// the orb is handled normally.
 		for (EquipmentSlot 栏位 : EquipmentSlot.values()) {
@@ -494,8 +494,8 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 		// Uses the configured range, capped by 最大范围, before m_144952_. For example, 10 capped at 8
 		// gives m_144952_(8). A result of 0 or less disables range pickup.
 		double 范围 = Mth.m_144952_(Math.min(拾取范围.获取(配置), 最大范围.整数值()));
-		boolean 拾取经验 = 玩家.f_36101_ == 0 && 配置.存在存储(u4fbfu6377u5b58u50a8.经验) && 允许拾取(配置, 经验拾取, 手持经验拾取, 玩家);
-		boolean 拾取物品 = 配置.存在存储(u4fbfu6377u5b58u50a8.物品) && 允许拾取(配置, 物品拾取, 手持物品拾取, 玩家);
+		boolean 拾取经验 = 玩家.f_36101_ == 0 && 配置.存在存储(经验) && 允许拾取(配置, 经验拾取, 手持经验拾取, 玩家);
+		boolean 拾取物品 = 配置.存在存储(物品) && 允许拾取(配置, 物品拾取, 手持物品拾取, 玩家);
 		if (范围 > 0 && (拾取经验 || 拾取物品)) {
 			// Entities are gathered first and handled after the scan, because 拾取 discards the item
 			// entities it takes.
