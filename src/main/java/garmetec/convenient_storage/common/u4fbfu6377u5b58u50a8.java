@@ -704,7 +704,7 @@ public final class u4fbfu6377u5b58u50a8 extends garmetec.convenient_storage.api.
 	 */
 	private static DynamicCommandExceptionType 创建类型(String 翻译) {
 		u6587u672cu7f13u5b58u5668 文本缓存 = new u6587u672cu7f13u5b58u5668(翻译);
-		return new DynamicCommandExceptionType(key -> 文本缓存.获取(key));
+		return new DynamicCommandExceptionType(参数 -> 文本缓存.获取(参数));
 	}
 	private static final SimpleCommandExceptionType 无法备份 = new SimpleCommandExceptionType(Component.m_237115_("command.convenient_storage.backup.fail"));
 	private static final DynamicCommandExceptionType 未知空间 = 创建类型("command.convenient_storage.open.fail");
