@@ -72,9 +72,9 @@ public final class u4f20u9001u754cu9762 implements u5b58u50a8u754cu9762<u4f20u90
 		new u7b80u5355u6309u94ae(112, -11, 有效, (鼠标x, 鼠标y, 鼠标按键) -> u6570u636eu5305u6ce8u518c.上移传送.创建并发送执行(++u4f20u9001u754cu9762.选中索引), 下按钮材质, u7ec4u4ef6u6e32u67d3.单行提示(下移)).偏移(null, u9762u677fu5c4fu5e55.偏移),//下移
 		new u7b80u5355u6309u94ae(142, -19, 有效, (鼠标x, 鼠标y, 鼠标按键) -> u6570u636eu5305u6ce8u518c.点击传送.创建并发送执行(u4f20u9001u754cu9762.选中索引), new u9762u677fu6750u8d28(16, 16, ResourceLocation.withDefaultNamespace("textures/item/ender_pearl.png")), u7ec4u4ef6u6e32u67d3.单行提示(传送)).偏移(null, u9762u677fu5c4fu5e55.偏移),//传送
 		new u7b80u5355u6309u94ae(175, -19, 有效, (鼠标x, 鼠标y, 鼠标按键) -> {u6570u636eu5305u6ce8u518c.移除传送.创建并发送执行(u4f20u9001u754cu9762.选中索引); 名称.m_94151_(null); 重置(u4f20u9001u754cu9762.选中索引);},
-		u4f20u9001u754cu9762.叉材质, u7ec4u4ef6u6e32u67d3.单行提示(移除)).偏移(null, u9762u677fu5c4fu5e55.偏移),//删除
+		叉材质, u7ec4u4ef6u6e32u67d3.单行提示(移除)).偏移(null, u9762u677fu5c4fu5e55.偏移),//删除
 		new u7b80u5355u6309u94ae(112, -16, 11, 11, 无效, (鼠标x, 鼠标y, 鼠标按键) -> u4f20u9001u754cu9762.颜色 = u4f20u9001u754cu9762.颜色 + ((鼠标按键 & 1) == 0 ? 1 : -1)&15, //渲染当前颜色
-		(GUI, x, y, 高级) -> {GUI.m_280637_(x, y, 11, 11, 0xFF868686); GUI.m_280509_(x+1, y+1, x+10, y+10, u4f20u9001u754cu9762.颜色表[u4f20u9001u754cu9762.颜色]);}, //注意&优先级低于加减
+		(GUI, x, y, 高级) -> {GUI.m_280637_(x, y, 11, 11, 0xFF868686); GUI.m_280509_(x+1, y+1, x+10, y+10, 颜色表[u4f20u9001u754cu9762.颜色]);}, //注意&优先级低于加减
 		u7ec4u4ef6u6e32u67d3.单行提示(Component.m_237115_("tooltip.convenient_storage.waypoint.color"))).偏移(null, u9762u677fu5c4fu5e55.偏移),//颜色
 		new u7b80u5355u6309u94ae(175, -19, 无效,
 			(鼠标x, 鼠标y, 鼠标按键) -> u6570u636eu5305u6ce8u518c.添加传送.创建并发送执行(u4f20u9001u754cu9762.选中索引 < 0 ? ~u4f20u9001u754cu9762.选中索引 : u4f20u9001u754cu9762.选中索引, u4f20u9001u754cu9762.颜色, 名称.m_94155_()),//负数时取反还原索引
@@ -116,7 +116,7 @@ public final class u4f20u9001u754cu9762 implements u5b58u50a8u754cu9762<u4f20u90
 				覆盖 = false;
 				final int 相对x = 鼠标x - u9762u677fu5c4fu5e55.屏幕x.getAsInt();
 				final int 相对y = 鼠标y - u9762u677fu5c4fu5e55.屏幕y.getAsInt();
-				final List<u4f20u9001u70b9> 传送表 = u4f20u9001u754cu9762.传送表();
+				final List<u4f20u9001u70b9> 传送表 = 传送表();
 				int 索引 = u6ce8u518c.页码.获取();
 				// Stops at the list end when the last page is not full.
 				final int 终点 = Math.min(索引 + 面板屏幕().行数(), 传送表.size());
