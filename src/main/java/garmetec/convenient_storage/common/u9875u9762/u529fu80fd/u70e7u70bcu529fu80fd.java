@@ -267,21 +267,21 @@ public class u70e7u70bcu529fu80fd extends u57fau7840u529fu80fd implements u903bu
 
     @Override
     public int 添加栏位(u4e00u5143u6307u4ee4<Slot> 物品栏位, u4e00u5143u6307u4ee4<DataSlot> 数据栏位, int 存储高度) {
-        int i = 0, x = 43, y = 存储高度 + 4;
+        int 索引 = 0, x = 43, y = 存储高度 + 4;
 
         // Adds eight smelting slots first and then nine heat slots that accept only items found in
         // u70edu6e90u8868. The returned count is 17.
-        for (; i < 容器尺寸; x += 18)
-            物品栏位.执行(new u529fu80fdu680fu4f4d(i++, x, y, this));
+        for (; 索引 < 容器尺寸; x += 18)
+            物品栏位.执行(new u529fu80fdu680fu4f4d(索引++, x, y, this));
 
         x = 34;
         y = 存储高度 + 40;
 
-        for (; i < 17; x += 18)
-            物品栏位.执行(u529fu80fdu680fu4f4d.条件(i++, x, y, this,
+        for (; 索引 < 容器尺寸 + 热源尺寸; x += 18)
+            物品栏位.执行(u529fu80fdu680fu4f4d.条件(索引++, x, y, this,
                     u70edu6e90u8868::存在));
 
-        return i;
+        return 索引;
     }
 
     @Override
