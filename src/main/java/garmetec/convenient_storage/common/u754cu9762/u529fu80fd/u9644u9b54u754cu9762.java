@@ -56,7 +56,7 @@ public final class u9644u9b54u754cu9762 implements garmetec.convenient_storage.a
 	/** 每条线上的顶点 */
 	private static final IntSortedSet[] 面集 = new IntSortedSet[10];
 	/** 占位 */
-	private static final ItemStack[][] 平面 = new ItemStack[5][];
+	private static final ItemStack[][] 平面 = new ItemStack[u9644u9b54u529fu80fd.边长][];
 	/** 提示列表 */
 	private static final u9762u677fu63d0u793a[] 提示表 = {界面,
 		new u9644u9b54u6309u94ae(86, 4, 0),
@@ -80,7 +80,7 @@ public final class u9644u9b54u754cu9762 implements garmetec.convenient_storage.a
 	/** 初始化 */
 	static {
 		for(int 索引 = 0; 索引 < 面集.length; ++索引) 面集[索引] = new IntLinkedOpenHashSet();
-		ItemStack[] 方块 = new ItemStack[5];
+		ItemStack[] 方块 = new ItemStack[u9644u9b54u529fu80fd.边长];
 		// Every row is the same array and every slot the same stack, so changing one changes the
 		// whole floor.
 		Arrays.fill(方块, Items.f_41994_.m_7968_());
@@ -99,7 +99,7 @@ public final class u9644u9b54u754cu9762 implements garmetec.convenient_storage.a
 		if((鼠标按键 & 1) != 0) if((方向 & 1) != 0) y++;
 		else if((方向 & 2) == 0) z++;
 		else x++;
-		if(x < 5 && z < 5) {
+		if(x < u9644u9b54u529fu80fd.边长 && z < u9644u9b54u529fu80fd.边长) {
 			// Shifts y to a layer index; only 0 or 1 passes, so the floor plane is never sent.
 			y--;
 			if((y & 1) == y) u6570u636eu5305u6ce8u518c.点击书架.创建并发送执行(y, z, x, 鼠标按键);
