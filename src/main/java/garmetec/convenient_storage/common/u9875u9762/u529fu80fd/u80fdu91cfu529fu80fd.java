@@ -59,10 +59,10 @@ public class u80fdu91cfu529fu80fd extends u57fau7840u529fu80fd
         super(空间);
         // Anything other than a CompoundTag, including null, starts with both slots empty and 能量
         // at its default.
-        if (数据 instanceof CompoundTag 充能) {
-            能量.设置(充能.m_128463_("energy"));
-            充能组 = 读取物品(充能.m_128423_("charge"));
-            放能组 = 读取物品(充能.m_128423_("discharge"));
+        if (数据 instanceof CompoundTag 标签) {
+            能量.设置(标签.m_128463_("energy"));
+            充能组 = 读取物品(标签.m_128423_("charge"));
+            放能组 = 读取物品(标签.m_128423_("discharge"));
         } else 充能组 = 放能组 = ItemStack.f_41583_;
     }
 
