@@ -97,7 +97,7 @@ public class u5408u6210u529fu80fd extends u914du65b9u529fu80fd<CraftingRecipe> i
 			// 消耗表与产物表按检索键累计数量
 			Object2IntOpenHashMap<u68c0u7d22u952e> 消耗表 = new Object2IntOpenHashMap<>();
 			Object2IntOpenHashMap<u68c0u7d22u952e> 产物表 = new Object2IntOpenHashMap<>();
-			List<ItemStack> 剩余配方 = 配方.m_7457_(this);
+			List<ItemStack> 剩余物品表 = 配方.m_7457_(this);
 			for (int 编号=0; 编号<容器尺寸; 编号++)
 			{
 				ItemStack 原物品组 = m_8020_(编号);
@@ -107,7 +107,7 @@ public class u5408u6210u529fu80fd extends u914du65b9u529fu80fd<CraftingRecipe> i
 				if (原物品组.m_41613_() != 1) return super.快速输出(左键, 合成全部, 索引, 玩家);			// 栏位内物品多于一个时按普通方式输出
 				else
 				{
-					ItemStack 剩余物品组 = 剩余配方.get(编号);
+					ItemStack 剩余物品组 = 剩余物品表.get(编号);
 					// Slots whose remainder is the same item consume nothing. A tag change on such
 					// an item falls back to the ordinary path instead.
 					if (!ItemStack.m_41656_(原物品组, 剩余物品组))
