@@ -250,8 +250,8 @@ public final class u9644u9b54u754cu9762 implements garmetec.convenient_storage.a
 		书模型.m_102316_(偏移, 来源.m_6299_(渲染类型), 0xf000f0, OverlayTexture.f_118083_, 1, 1, 1, 1);
 	}
 	
-	private static boolean 介于(int x, int y, int z) {
-		return x <= y && y < z;
+	private static boolean 介于(int 下限, int 值, int 上限) {
+		return 下限 <= 值 && 值 < 上限;
 	}
 	
 	/** 附魔按钮 */
