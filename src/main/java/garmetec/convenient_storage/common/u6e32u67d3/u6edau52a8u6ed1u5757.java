@@ -86,8 +86,7 @@ public class u6edau52a8u6ed1u5757 extends u52a8u6001u63d0u793a<u6edau52a8u6ed1u5
         // Truncates toward zero, so wheel amounts under 1 change nothing; positive amounts move to
         // earlier pages.
         var 整数量 = (int) 滚动量;
-        var 页码数量 = 页码数.getAsInt();
-        设置页码(Mth.m_14045_(页码 - 整数量, 0, 页码数量));
+        设置页码(Mth.m_14045_(页码 - 整数量, 0, 页码数.getAsInt()));
         var 原坐标 = 偏移坐标;
         更新位置(整数量);
         // True only when the handle actually moved, such as when not already at an end.

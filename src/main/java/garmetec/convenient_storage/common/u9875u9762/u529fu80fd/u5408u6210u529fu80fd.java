@@ -29,7 +29,6 @@ import net.minecraft.world.entity.player.StackedContents;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.inventory.TransientCraftingContainer;
 import net.minecraft.world.item.BucketItem;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.CraftingRecipe;
@@ -112,10 +111,9 @@ public class u5408u6210u529fu80fd extends u914du65b9u529fu80fd<CraftingRecipe> i
 					// an item falls back to the ordinary path instead.
 					if (!ItemStack.m_41656_(原物品组, 剩余物品组))
 					{
-						Item 物品 = 原物品组.m_41720_();
 						// A filled bucket that leaves an empty bucket is charged as 1000 fluid
 						// units. No empty bucket is recorded as a product.
-						if (剩余物品组.m_150930_(Items.f_42446_) && (物品 instanceof BucketItem && !原物品组.m_150930_(Items.f_42446_) || 原物品组.m_150930_(Items.f_42455_))) 消耗表.addTo(u6d41u4f53u952e.创建(原物品组), FluidType.BUCKET_VOLUME);	// 装满的桶或牛奶桶按 1000 单位流体消耗
+						if (剩余物品组.m_150930_(Items.f_42446_) && (原物品组.m_41720_() instanceof BucketItem && !原物品组.m_150930_(Items.f_42446_) || 原物品组.m_150930_(Items.f_42455_))) 消耗表.addTo(u6d41u4f53u952e.创建(原物品组), FluidType.BUCKET_VOLUME);	// 装满的桶或牛奶桶按 1000 单位流体消耗
 						else
 						{
 							消耗表.addTo(u7269u54c1u952e.创建(原物品组), 1);
