@@ -15,7 +15,6 @@ import garmetec.convenient_storage.common.u9875u9762.u529fu80fd.u914du65b9u529fu
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
