@@ -316,8 +316,8 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		SimpleContainer 锻造台 = new SimpleContainer(ItemStack.f_41583_, 手持面板("minecraft:item", "minecraft:crafting"), new ItemStack(Items.f_42446_));
 		Recipe<Container> 配方 = 主机.server.m_129894_().m_44015_(RecipeType.f_44113_, 锻造台, 世界()).map(Recipe.class::cast).orElseThrow();
 		ItemStack 升级 = 配方.m_5874_(锻造台, 世界().m_9598_());
-		assertEquals(List.of("minecraft:item", "minecraft:fluid"), 升级.m_41783_().m_128437_("storage", 8).stream().map(Tag::m_7916_).toList());
+		assertEquals(List.of("minecraft:item", "minecraft:fluid"), 升级.m_41783_().m_128437_("storage", Tag.TAG_STRING).stream().map(Tag::m_7916_).toList());
 		锻造台.m_6836_(1, 升级);
-		assertEquals(List.of("minecraft:item"), 配方.m_5874_(锻造台, 世界().m_9598_()).m_41783_().m_128437_("storage", 8).stream().map(Tag::m_7916_).toList());
+		assertEquals(List.of("minecraft:item"), 配方.m_5874_(锻造台, 世界().m_9598_()).m_41783_().m_128437_("storage", Tag.TAG_STRING).stream().map(Tag::m_7916_).toList());
 	}
 }

@@ -23,6 +23,7 @@ import mezz.jei.library.JeiRuntime;
 import mezz.jei.library.RecipeLayout;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.packs.DataPacks;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
@@ -114,6 +115,6 @@ class u63d2u4ef6u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		assertEquals(Items.f_41960_, 格.get(2).getItemStacks().findFirst().orElseThrow().m_41720_());
 		ItemStack 输出 = 格.get(3).getItemStacks().findFirst().orElseThrow();
 		assertEquals(u9762u677fu7269u54c1.存储面板, 输出.m_41720_());
-		assertEquals("minecraft:crafting", 输出.m_41783_().m_128437_("utility", 8).m_128778_(0));
+		assertEquals("minecraft:crafting", 输出.m_41783_().m_128437_("utility", Tag.TAG_STRING).m_128778_(0));
 	}
 }
