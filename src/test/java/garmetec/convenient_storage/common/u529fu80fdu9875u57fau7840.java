@@ -14,7 +14,7 @@ abstract class u529fu80fdu9875u57fau7840 extends u9762u677fu64cdu4f5c {
 	static u9762u677fu5c4fu5e55 屏幕() { return (u9762u677fu5c4fu5e55) 主机.client.f_91080_; }
 	static u9762u677fu83dcu5355 菜单() { return 屏幕().m_6262_(); }
 	/** the server's space of the open panel */
-	static u9762u677fu7a7au95f4 空间() { return (u9762u677fu7a7au95f4) ((u9762u677fu83dcu5355) 主机.player.f_36096_).空间(); }
+	static u9762u677fu7a7au95f4 空间() { return ((u9762u677fu83dcu5355) 主机.player.f_36096_).空间(); }
 
 	/** a recipe as a data pack adds it: to the server's manager and, as the recipe packet does, the client's */
 	static void 配方(Recipe<?> 配方) {

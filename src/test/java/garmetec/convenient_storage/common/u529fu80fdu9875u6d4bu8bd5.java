@@ -92,7 +92,7 @@ class u529fu80fdu9875u6d4bu8bd5 extends u529fu80fdu9875u57fau7840 {
 		assertEquals(6, 空间().安全总量(书));
 		assertEquals(0, 空间().安全总量(熔岩));
 		assertEquals(1, 空间().安全总量(u7269u54c1u952e.创建(Items.f_42446_)));
-		assertEquals(ItemStack.f_41583_, 空间().<u5408u6210u529fu80fd>功能(u6ce8u518c.合成).m_8020_(0));
+		assertEquals(ItemStack.f_41583_, 空间().功能(u6ce8u518c.合成).m_8020_(0));
 		// the clear button (packet 清空栏位): a right click returns the grid to storage, a left click to the inventory first
 		放(0, new ItemStack(Items.f_42517_, 2));
 		按(41, 5, 1);

@@ -25,7 +25,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.TransientCraftingContainer;
 import net.minecraft.world.item.Item;
@@ -248,11 +247,11 @@ class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		点(110, 8, 0);
 		打字("iv");
 		主机.tick();
-		assertEquals(0, ((u680fu4f4du754cu9762) 屏幕.存储).存储数());
+		assertEquals(0, 屏幕.存储.存储数());
 		点(110, 8, 1);
 		打字("3");
 		主机.tick();
-		assertEquals(1, ((u680fu4f4du754cu9762) 屏幕.存储).存储数());
+		assertEquals(1, 屏幕.存储.存储数());
 		点(110, 8, 1);
 	}
 
@@ -294,7 +293,7 @@ class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 	void 实体() {
 		空手页(6);
 		u5b9eu4f53u5b58u50a8 实体 = 菜单().空间().存储(u6ce8u518c.实体);
-		u5b9eu4f53u952e 羊 = u5b9eu4f53u952e.创建((LivingEntity) EntityType.f_147035_.m_20615_(主机.player.m_9236_()));
+		u5b9eu4f53u952e 羊 = u5b9eu4f53u952e.创建(EntityType.f_147035_.m_20615_(主机.player.m_9236_()));
 		实体.存入(羊);
 		主机.tick();
 		// the stored goat is shown; a left click hits it, a right click selects it
@@ -308,7 +307,7 @@ class u5b58u50a8u9875u6d4bu8bd5 extends u9762u677fu64cdu4f5c {
 		按住(GLFW.GLFW_KEY_LEFT_SHIFT, () -> 格(0, 0));
 		assertTrue(实体.存储表.isEmpty());
 		assertTrue(主机.player.m_150109_().f_35974_.stream().anyMatch(组 -> 组.m_150930_(Items.f_42630_) && 组.m_41783_().m_128441_("EntityTag")));
-		实体.存入(u5b9eu4f53u952e.创建((LivingEntity) EntityType.f_147035_.m_20615_(主机.player.m_9236_())));
+		实体.存入(u5b9eu4f53u952e.创建(EntityType.f_147035_.m_20615_(主机.player.m_9236_())));
 		主机.tick();
 		屏幕.m_94757_(屏幕.getGuiLeft() + 42, 屏幕.getGuiTop() + 26);
 		按(GLFW.GLFW_KEY_Q);

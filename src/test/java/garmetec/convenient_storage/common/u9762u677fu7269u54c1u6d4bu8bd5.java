@@ -270,7 +270,7 @@ class u9762u677fu7269u54c1u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
 		手持面板("convenient_storage:entity", "minecraft:crafting");
 		BlockPos 位置 = new BlockPos(16, 64, 0);
 		世界().m_46597_(位置, 石头);
-		u5b9eu4f53u952e 键 = u5b9eu4f53u952e.创建((LivingEntity) EntityType.f_20529_.m_20615_(世界()));
+		u5b9eu4f53u952e 键 = u5b9eu4f53u952e.创建(EntityType.f_20529_.m_20615_(世界()));
 		空间().存储(u6ce8u518c.实体).存入(键);
 		配置().设置选取(u5b9eu4f53u952e.工具, 键);
 		assertEquals(InteractionResult.CONSUME, 方块上使用(位置));

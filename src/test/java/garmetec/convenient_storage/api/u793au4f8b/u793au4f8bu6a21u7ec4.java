@@ -94,7 +94,7 @@ public final class u793au4f8bu6a21u7ec4 {
 					组 -> new u793au4f8bu952e(组.名()), 物品组 -> new u793au4f8bu952e(""),
 					标签 -> new u793au4f8bu952e(ResourceLocation.parse(标签.m_128461_("id")).m_135815_()), 数据 -> new u793au4f8bu952e(数据.m_130277_()));
 				存储页 = new u9762u677fu9875u9762.u6784u5efau5668<u793au4f8bu5b58u50a8>(标识, () -> new ItemStack(Items.f_42009_))
-					.读取((标签, 空间) -> new u793au4f8bu5b58u50a8((Tag) 标签, 空间), (数据, 空间) -> new u793au4f8bu5b58u50a8((FriendlyByteBuf) 数据, 空间)).构建存储();
+					.读取((标签, 空间) -> new u793au4f8bu5b58u50a8(标签, 空间), (数据, 空间) -> new u793au4f8bu5b58u50a8(数据, 空间)).构建存储();
 				功能页 = new u9762u677fu9875u9762.u6784u5efau5668<u793au4f8bu529fu80fd>(标识, () -> new ItemStack(Items.f_42009_))
 					.读取((标签, 空间) -> new u793au4f8bu529fu80fd(空间), (数据, 空间) -> new u793au4f8bu529fu80fd(空间)).构建功能();
 				数据 = new u9762u677fu6570u636e<>(标识, (标签, 空间) -> new u793au4f8bu6570u636e(标签 instanceof IntTag 值 ? 值.m_7047_() : 0),
