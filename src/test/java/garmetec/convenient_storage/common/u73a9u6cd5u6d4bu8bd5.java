@@ -119,8 +119,7 @@ class u73a9u6cd5u6d4bu8bd5 extends u6d4bu8bd5u4e16u754c {
         配置().设置选取(u6ce8u518c.物品工具, u7269u54c1u952e.创建(Items.f_41994_));
         BlockPos 地面 = new BlockPos(2, -1, 0);
         BlockHitResult 命中 = new BlockHitResult(new Vec3(2.5, 0, 0.5), Direction.UP, 地面, false);
-        var 方块结果 = 主机.player.f_8941_.m_7179_(主机.player, 世界(), 面板, InteractionHand.MAIN_HAND, 命中);
-        assertEquals(InteractionResult.CONSUME, 方块结果);
+        assertEquals(InteractionResult.CONSUME, 主机.player.f_8941_.m_7179_(主机.player, 世界(), 面板, InteractionHand.MAIN_HAND, 命中));
         assertSame(((BlockItem) Items.f_41994_).m_40614_(), 世界().m_8055_(地面.m_121945_(Direction.UP)).m_60734_());
         assertEquals(2, 存量(Items.f_41994_));
         assertSame(面板, 主机.player.m_21120_(InteractionHand.MAIN_HAND));
